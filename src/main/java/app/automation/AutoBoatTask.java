@@ -1,0 +1,144 @@
+package app.automation;
+
+import game.ActionTarget;
+import game.Camera;
+
+public class AutoBoatTask {
+    public static boolean autoRunning = false;
+    public static boolean autoActive = false;
+    public static boolean dungim = false;
+    public static long timeAuto = 0;
+    public static long sm = 0;
+    public static int hp;
+
+    public AutoBoatTask() {
+        timeAuto = 0L;
+        sm = 0L;
+        dungim = false;
+    }
+
+    // Waits until the first character in the map is of kind 3 or 5, holding the bot's speed at 0 meanwhile.
+    public static ActionTarget MucTieu() {
+        int speed = AutoBot.cSpeed;
+        AutoBot.cSpeed = 0;
+        ActionTarget target = new ActionTarget();
+        while (true) {
+            if (target.kind == 3 || target.kind == 5) {
+                Sleep(1000L);
+                AutoBot.cSpeed = speed;
+                return target;
+            }
+            target = (ActionTarget) Camera.charList.elementAt(0);
+        }
+    }
+
+    public static void Sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+            return;
+        } catch (Exception e) {
+        }
+    }
+
+    public static boolean chat(String s) {
+        String s2 = s;
+        if (s2.equals("tau77")) {
+            if (MapHelper.mapID() != 111) {
+                ChatLog.addInfo("[" + AutoBot.botName + "] Vào map trước đã!", 0);
+                AutoBot.getInstance().tudanh = false;
+                autoRunning = false;
+                autoActive = false;
+                return false;
+            }
+
+            if (autoRunning && autoActive) {
+                autoRunning = false;
+                autoActive = false;
+                ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt Auto Tàu Pảy Pảy", 0);
+                AutoBot.getInstance().tudanh = false;
+                return false;
+            }
+
+            autoRunning = !autoRunning;
+            autoActive = !autoActive;
+            new Thread(new AutoBoatThread()).start();
+            ChatLog.addInfo("[" + AutoBot.botName + "] Đã bật Auto Tàu Pảy Pảy", 0);
+            AutoBot.getInstance().tudanh = true;
+            ActionTarget me = ActionTarget.myChar();
+            me.x = 300;
+            me.y = CharHelper.cY();
+            GameClient.getInstance().charMove();
+
+            timeAuto = System.currentTimeMillis();
+            sm = CharHelper.myCharz().power;
+            hp = CharHelper.cHP();
+            return false;
+        }
+        return true;
+    }
+
+    // Marks the character as idle when neither power nor HP changed for over 5 seconds.
+    public static void check77() {
+        try {
+            if (System.currentTimeMillis() - timeAuto > 5000L) {
+                if (CharHelper.myCharz().power - sm != 0L) {
+                    timeAuto = System.currentTimeMillis();
+                    sm = CharHelper.myCharz().power;
+                    dungim = false;
+                } else if (CharHelper.cHP() - hp == 0) {
+                    dungim = true;
+                } else {
+                    timeAuto = System.currentTimeMillis();
+                    sm = CharHelper.myCharz().power;
+                    hp = CharHelper.cHP();
+                    dungim = false;
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static void allator() {
+        try {
+            while (true) {
+                ActionTarget mucTieu = MucTieu();
+                while (true) {
+                    if (!autoRunning) {
+                        return;
+                    }
+                    if ((CharHelper.cHP() == 0 && !AutoBot.autoHealSkill) ||
+                            MapHelper.mapID() != 111 ||
+                            !CharHelper.isLogin()) {
+                        ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt auto Tàu Pảy Pảy!", 0);
+                        AutoBot.getInstance().tudanh = false;
+                        autoRunning = false;
+                        autoActive = false;
+                    } else if (mucTieu.hp <= 1000) {
+                        break;
+                    } else {
+                        if (!((ActionTarget.myChar().hp > (ActionTarget.myChar().maxHp * 55) / 100 && ActionTarget.myChar().mp > (ActionTarget.myChar().maxMp * 10) / 100) || Camera.pickMode == 0)) {
+                            Camera.getInstance().useHpPotion();
+                        }
+                        Sleep(100L);
+                    }
+                }
+                ChatLog.addInfo("[" + AutoBot.botName + "] ReLoad Tàu Pảy Pảy!", 0);
+                ActionTarget me = ActionTarget.myChar();
+                me.x = 24;
+                me.y = CharHelper.cY();
+                GameClient.getInstance().charMove();
+                Sleep(3000L);
+                ActionTarget me2 = ActionTarget.myChar();
+                me2.x = 936;
+                me2.y = CharHelper.cY();
+                GameClient.getInstance().charMove();
+                Sleep(3000L);
+                ActionTarget me3 = ActionTarget.myChar();
+                me3.x = 300;
+                me3.y = CharHelper.cY();
+                GameClient.getInstance().charMove();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.automation;
+
+import core.NpcController;
+import core.Settings;
+
+import game.ActionTarget;
+
+public class AutoStrengthGem {
+    public static boolean gsm = false;
+    public static int nhanvat;
+    public static int mapID;
+
+    public static boolean chat(String s) {
+        String s2 = s;
+        if (s2.equals("gsmngoc")) {
+            if (gsm) {
+                gsm = false;
+                ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt Auto Giảm Sức Mạnh Bằng Ngọc", 0);
+                return false;
+            }
+
+            if (!gsm) {
+                if (CharHelper.charFocus() == null) {
+                    ChatLog.addInfo("[" + AutoBot.botName + "] Bạn phải chỉ vào người", 0);
+                    return false;
+                }
+
+                gsm = true;
+                nhanvat = ActionTarget.myChar().focusChar.id;
+                mapID = MapHelper.mapID();
+                new Thread(new StrengthGemThread()).start();
+                ChatLog.addInfo("[" + AutoBot.botName + "] Đã bật Auto Giảm Sức Mạnh Bằng Ngọc", 0);
+                AutoBot.atnFlag = false;
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    public static void allator() {
+        while (gsm) {
+            Settings.lockMove = false;
+            ActionTarget.myChar().canMove = false;
+            AutoBot.Sleep(100L);
+            if (MapHelper.mapID() != mapID && CharHelper.cY() > 100) {
+                if (ActionTarget.inputLocked) {
+                    continue;
+                }
+                NpcController.getInstance().useSkillOn((byte) 1, nhanvat);
+                AutoBot.Sleep(500L);
+            }
+            if (CharHelper.cHP() == 0) {
+                mapID = MapHelper.mapID();
+                NpcController.getInstance().revive();
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.automation;
+
+import android.text.InputType;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class SleepSetupView
+        implements View.OnClickListener {
+    ClickTarget clickSource;
+
+    ScrollView scSetup;
+
+    LinearLayout setup;
+
+    TextView tvSleep;
+
+    EditText edSleep;
+
+    TextView location;
+
+    Button okButton;
+
+    public SleepSetupView(ClickTarget ct) {
+        clickSource = ct;
+        scSetup = new ScrollView(com.instance);
+        setup = new LinearLayout(com.instance);
+        setup.setOrientation(LinearLayout.VERTICAL);
+        setup.setBackgroundColor(-2236963);
+        location = CreateTextView("Toạ độ: " + ct.x + ":" + ct.y);
+        tvSleep = CreateTextView("Nhập quãng nghỉ (mili giây):");
+        edSleep = CreateEditText("Nhập quãng nghỉ (mili giây):");
+        edSleep.setInputType(InputType.TYPE_CLASS_NUMBER);
+        edSleep.setText("1500");
+        okButton = new Button(com.instance);
+        okButton.setText("OK");
+        okButton.setTextColor(-16777216);
+        okButton.setOnClickListener(this);
+        setup.addView(location);
+        setup.addView(tvSleep);
+        setup.addView(edSleep);
+        setup.addView(okButton);
+        scSetup.addView(setup);
+    }
+
+    public EditText CreateEditText(String text) {
+        EditText edt = new EditText(com.instance);
+        edt.setTextColor(-16777216);
+        edt.setHintTextColor(-7829368);
+        edt.setHint(text);
+        return edt;
+    }
+
+    public TextView CreateTextView(String string) {
+        TextView tv = new TextView(com.instance);
+        tv.setTextColor(-16777216);
+        tv.setText(string);
+        return tv;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            AutoBot.getInstance().vecAtcl.addElement(new ClickTarget(clickSource.x, clickSource.y, clickSource.r, Long.parseLong(edSleep.getText().toString().trim())));
+        } catch (NumberFormatException nfe) {
+            Toast.makeText(com.instance, "Chỉ nhập số", 0).show();
+            nfe.getMessage();
+        }
+        com.instance.setContentView(com.contentView);
+    }
+
+    public void show() {
+        com.instance.setContentView(scSetup);
+    }
+}
