@@ -1,9 +1,9 @@
 package app.automation;
 
-import core.NpcController;
+import control.NpcController;
 
-import game.ActionTarget;
-import game.Camera;
+import world.ActionTarget;
+import world.Camera;
 
 public class AttackThread
         extends Thread {
@@ -17,15 +17,15 @@ public class AttackThread
                 }
                 AutoBot.Sleep(500L);
                 if (ActionTarget.myChar().canAct &&
-                        (AutoBot.atdEnabled || AutoBot.rundt || AutoBot.autoTtdt)) {
+                        (AutoBot.atd || AutoBot.rundt || AutoBot.ttdt)) {
                     NpcController.getInstance().autoAttack();
-                    if (AutoBot.atdEnabled) {
-                        AutoBot.getInstance().runAtdAttack();
+                    if (AutoBot.atd) {
+                        AutoBot.gI().atd();
                     }
-                    if (ActionTarget.getPet().hp < AutoBot.delayDau &&
-                            AutoBot.autoBuffByHp &&
-                            AutoBot.atdEnabled &&
-                            ActionTarget.getPet().hp > 0) {
+                    if (ActionTarget.myPet().hp < AutoBot.tddau &&
+                            AutoBot.atdhp &&
+                            AutoBot.atd &&
+                            ActionTarget.myPet().hp > 0) {
                         Camera.getInstance().useHpPotion();
                     }
                 }

@@ -18,7 +18,7 @@ public class AutoBeanThread extends Thread {
                 // next 100ms pass.
                 Thread.sleep(100);
 
-                AutoBot instance = AutoBot.getInstance();
+                AutoBot instance = AutoBot.gI();
                 instance.runAutoAskBean();
                 instance.runAutoDonateBean();
                 instance.runLookPosition();

@@ -1,7 +1,7 @@
 package app.automation;
 
-import game.ActionTarget;
-import game.Camera;
+import world.ActionTarget;
+import world.Camera;
 
 public class AutoBoatTask {
     public static boolean autoRunning = false;
@@ -28,7 +28,7 @@ public class AutoBoatTask {
                 AutoBot.cSpeed = speed;
                 return target;
             }
-            target = (ActionTarget) Camera.charList.elementAt(0);
+            target = (ActionTarget) Camera.characters.elementAt(0);
         }
     }
 
@@ -44,8 +44,8 @@ public class AutoBoatTask {
         String s2 = s;
         if (s2.equals("tau77")) {
             if (MapHelper.mapID() != 111) {
-                ChatLog.addInfo("[" + AutoBot.botName + "] Vào map trước đã!", 0);
-                AutoBot.getInstance().tudanh = false;
+                ChatLog.addInfo("[" + AutoBot.cbvh + "] Vào map trước đã!", 0);
+                AutoBot.gI().tudanh = false;
                 autoRunning = false;
                 autoActive = false;
                 return false;
@@ -54,20 +54,20 @@ public class AutoBoatTask {
             if (autoRunning && autoActive) {
                 autoRunning = false;
                 autoActive = false;
-                ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt Auto Tàu Pảy Pảy", 0);
-                AutoBot.getInstance().tudanh = false;
+                ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt Auto Tàu Pảy Pảy", 0);
+                AutoBot.gI().tudanh = false;
                 return false;
             }
 
             autoRunning = !autoRunning;
             autoActive = !autoActive;
             new Thread(new AutoBoatThread()).start();
-            ChatLog.addInfo("[" + AutoBot.botName + "] Đã bật Auto Tàu Pảy Pảy", 0);
-            AutoBot.getInstance().tudanh = true;
+            ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã bật Auto Tàu Pảy Pảy", 0);
+            AutoBot.gI().tudanh = true;
             ActionTarget me = ActionTarget.myChar();
             me.x = 300;
             me.y = CharHelper.cY();
-            GameClient.getInstance().charMove();
+            GameClient.gI().charMove();
 
             timeAuto = System.currentTimeMillis();
             sm = CharHelper.myCharz().power;
@@ -106,11 +106,11 @@ public class AutoBoatTask {
                     if (!autoRunning) {
                         return;
                     }
-                    if ((CharHelper.cHP() == 0 && !AutoBot.autoHealSkill) ||
+                    if ((CharHelper.cHP() == 0 && !AutoBot.ahs) ||
                             MapHelper.mapID() != 111 ||
                             !CharHelper.isLogin()) {
-                        ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt auto Tàu Pảy Pảy!", 0);
-                        AutoBot.getInstance().tudanh = false;
+                        ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt auto Tàu Pảy Pảy!", 0);
+                        AutoBot.gI().tudanh = false;
                         autoRunning = false;
                         autoActive = false;
                     } else if (mucTieu.hp <= 1000) {
@@ -122,21 +122,21 @@ public class AutoBoatTask {
                         Sleep(100L);
                     }
                 }
-                ChatLog.addInfo("[" + AutoBot.botName + "] ReLoad Tàu Pảy Pảy!", 0);
+                ChatLog.addInfo("[" + AutoBot.cbvh + "] ReLoad Tàu Pảy Pảy!", 0);
                 ActionTarget me = ActionTarget.myChar();
                 me.x = 24;
                 me.y = CharHelper.cY();
-                GameClient.getInstance().charMove();
+                GameClient.gI().charMove();
                 Sleep(3000L);
                 ActionTarget me2 = ActionTarget.myChar();
                 me2.x = 936;
                 me2.y = CharHelper.cY();
-                GameClient.getInstance().charMove();
+                GameClient.gI().charMove();
                 Sleep(3000L);
                 ActionTarget me3 = ActionTarget.myChar();
                 me3.x = 300;
                 me3.y = CharHelper.cY();
-                GameClient.getInstance().charMove();
+                GameClient.gI().charMove();
             }
         } catch (Exception e) {
         }

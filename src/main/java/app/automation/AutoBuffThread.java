@@ -30,17 +30,17 @@ public class AutoBuffThread extends Thread {
         AutoBot.Sleep(100L);
 		 // With 100ms polling, presses happen roughly once per second.
 		 if (System.currentTimeMillis() - t > tg) {
-		 if (AutoBot.autoAbility){
-        ActionTarget.getInstance().pressBuff();
-  ActionTarget.getInstance().pressClose();
+		 if (AutoBot.abt){
+        ActionTarget.myChar().pressBuff();
+  ActionTarget.myChar().pressClose();
   AutoBot.Sleep(250L);
   // The extra 250ms wait happens only when buffActive is false, and the second press only when it
   // is true.
-  if (!ActionTarget.getInstance().buffActive)
+  if (!ActionTarget.myChar().buffActive)
    AutoBot.Sleep(250L);
-  if (ActionTarget.getInstance().buffActive)
-   ActionTarget.getInstance().pressBuff();
-  ActionTarget.getInstance().pressClose();
+  if (ActionTarget.myChar().buffActive)
+   ActionTarget.myChar().pressBuff();
+  ActionTarget.myChar().pressClose();
 		t = System.currentTimeMillis();
 		}else{
 		// Breaking ends the thread once autoAbility is off.

@@ -24,10 +24,10 @@ public class AutoMoveLoop extends Thread {
                 }
                 // Steps y+1 and then y-1 500ms later. Position is read again for the second step,
                 // so it ends where it began only if the first step landed.
-                if (AutoBot.akokrun && CharHelper.currentHp() != 0 && !ActionTarget.getInstance().busy && !ActionTarget.getInstance().paused && !ActionTarget.getInstance().inAction()) {
-                    AutoBot.getInstance().move(CharHelper.charX(), CharHelper.charY() + 1);
+                if (AutoBot.akokrun && CharHelper.cHP() != 0 && !ActionTarget.myChar().busy && !ActionTarget.myChar().paused && !ActionTarget.myChar().inAction()) {
+                    AutoBot.gI().move(CharHelper.cX(), CharHelper.cY() + 1);
                     AutoBot.Sleep(500L);
-                    AutoBot.getInstance().move(CharHelper.charX(), CharHelper.charY() - 1);
+                    AutoBot.gI().move(CharHelper.cX(), CharHelper.cY() - 1);
                 }
             } catch (Exception ex) {
             }

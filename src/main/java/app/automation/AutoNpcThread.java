@@ -1,6 +1,6 @@
 package app.automation;
 
-import e.NpcController;
+import control.NpcController;
 
 public class AutoNpcThread extends Thread {
     @Override

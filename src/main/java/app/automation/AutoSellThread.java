@@ -10,7 +10,7 @@ import control.NpcController;
 
 import world.ActionTarget;
 import world.Camera;
-import world.ZoneInfo;
+import world.GameMap;
 
 import core.GameMain;
 
@@ -120,12 +120,12 @@ public class AutoSellThread extends Thread {
 	try {
     if(!AutoBot.ok){
 		return;}
-	for(int i1 = ActionTarget.getInstance().bagItems.length - 1; i1 >= 0 ; i1--) {
+	for(int i1 = ActionTarget.myChar().bagItems.length - 1; i1 >= 0 ; i1--) {
       // An item qualifies only with no line starting "$" or "#" and a type of 0–4 or template id
       // 1421.
-      while(ActionTarget.getInstance().bagItems[i1] != null && bando(ActionTarget.getInstance().bagItems[i1]) && bando1(ActionTarget.getInstance().bagItems[i1])) {
-		  byte type = ActionTarget.getInstance().bagItems[i1].template.type;
-         if(type == 0 || type == 1 || type == 2 || type == 3 || type == 4 || ActionTarget.getInstance().bagItems[i1].template.id == 1421) {
+      while(ActionTarget.myChar().bagItems[i1] != null && bando(ActionTarget.myChar().bagItems[i1]) && bando1(ActionTarget.myChar().bagItems[i1])) {
+		  byte type = ActionTarget.myChar().bagItems[i1].template.type;
+         if(type == 0 || type == 1 || type == 2 || type == 3 || type == 4 || ActionTarget.myChar().bagItems[i1].template.id == 1421) {
 			NpcController.getInstance().sellItem((byte)1, (byte)1, (short)i1);
 			AutoBot.sleep1k();} else{
 		break;
@@ -180,7 +180,7 @@ public class AutoSellThread extends Thread {
 			return;}
 	if(MapHelper.mapID()==26){
 	timnpc();
-	Camera.moveto(AutoBot.touchX, AutoBot.touchY);
+	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
 		 int idur = AutoBot.idur;
 	NpcController.getInstance().talkNpc(idur);				   
@@ -188,7 +188,7 @@ public class AutoSellThread extends Thread {
 	break;
 	}else if(MapHelper.mapID()==24){
 	timnpc();
-	Camera.moveto(AutoBot.touchX, AutoBot.touchY);
+	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
 		 int idur = AutoBot.idur;
 	NpcController.getInstance().talkNpc(idur);				   
@@ -196,7 +196,7 @@ public class AutoSellThread extends Thread {
 	break;
 	}else if(MapHelper.mapID()==25){
 	timnpc();
-	Camera.moveto(AutoBot.touchX, AutoBot.touchY);
+	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
 		 int idur = AutoBot.idur;
 	NpcController.getInstance().talkNpc(idur);				   
@@ -256,11 +256,11 @@ public class AutoSellThread extends Thread {
 	 */
 	public static void timnpc(){
 	int index = 0;
-     while(index < Camera.npcs.size()) {
-        NpcData npc = (NpcData)Camera.npcs.elementAt(index);
+     while(index < Camera.npcList.size()) {
+        NpcData npc = (NpcData)Camera.npcList.elementAt(index);
        if(npc.info.name.contains("Uron")){
-            AutoBot.touchX = npc.posX;
-            AutoBot.touchY = npc.posY;
+            AutoBot.xur = npc.posX;
+            AutoBot.yur = npc.posY;
             AutoBot.idur = npc.info.id;
             CharHelper.focusManualTo(npc);
             return;
@@ -289,18 +289,18 @@ public class AutoSellThread extends Thread {
 		
 		        if (Camera.getStatus().isFull()){
 				dangban = true;
-		        khu = ZoneInfo.zoneId;
+		        khu = GameMap.zoneId;
 		        timedi = AutoBot.time();
 				// Locks are released only when 4387 is on and moveToMob is false; isAuto records
 				// which case applied.
-				if (Feature.isOn(4387) && AutoBot.moveToMob == false){
+				if (Feature.isOn(4387) && AutoBot.tsv2 == false){
 				isAuto = true;
 				Camera.lockAttack = false;
 				Camera.lockMove = false;
 				}else{
 				isAuto=false;}
-				isTansat = AutoBot.getInstance().isTansat;
-				AutoBot.getInstance().isTansat = false;
+				isTansat = AutoBot.gI().isTansat;
+				AutoBot.gI().isTansat = false;
 				ChatLog.addInfo("Đi bán đồ nào, full hành trang rồi!", 0);
           // In each nested loop, turning bando off returns and ends the thread.
           while (true) {
@@ -321,22 +321,22 @@ public class AutoSellThread extends Thread {
 			if (AutoBot.bando){
 			// The zone is changed only when dkFlag is set and the zone differs. It waits 5s and
 			// re-checks, so it repeats until the zone matches.
-			if (ZoneInfo.zoneId != khu && AutoBot.dkFlag){
+			if (GameMap.zoneId != khu && AutoBot.dk){
 				ChatLog.addInfo("Chuẩn bị đổi lại khu nào!", 0);
 				  AutoBot.sleepck();   
-                app.automation.GameClient.getInstance().requestChangeZone(khu,0);
-				  AutoBot.getInstance().timeck = AutoBot.time();
+                app.automation.GameClient.gI().requestChangeZone(khu,0);
+				  AutoBot.gI().timeck = AutoBot.time();
                   AutoBot.sleep1k();
                   AutoBot.sleep1k();
                   AutoBot.sleep1k();
                   AutoBot.sleep1k();
                   AutoBot.sleep1k();
-				  AutoBot.resetTbState();   
+				  AutoBot.xoatb();   
                 } else{
 				 AutoBot.sleep1k();
 				// Tansat resumes. 3s later dangban is cleared and the locks are set if isAuto. 2s
 				// after that, when isAuto, tansat is switched off again.
-				AutoBot.getInstance().isTansat = true;
+				AutoBot.gI().isTansat = true;
 				ChatLog.addInfo("Tiếp tục phang quái!", 0);
                 AutoBot.sleep1k();
                 AutoBot.sleep1k();
@@ -349,7 +349,7 @@ public class AutoSellThread extends Thread {
                 AutoBot.sleep1k();
                 AutoBot.sleep1k();
 				if (isAuto){
-				AutoBot.getInstance().isTansat = false;
+				AutoBot.gI().isTansat = false;
 				}
 				    // Goes back to polling for the next full bag.
 				    continue loop;

@@ -1,9 +1,9 @@
 package app.automation;
 
-import core.NpcController;
-import core.Settings;
+import control.NpcController;
+import world.Camera;
 
-import game.ActionTarget;
+import world.ActionTarget;
 
 public class AutoStrengthGem {
     public static boolean gsm = false;
@@ -15,22 +15,22 @@ public class AutoStrengthGem {
         if (s2.equals("gsmngoc")) {
             if (gsm) {
                 gsm = false;
-                ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt Auto Giảm Sức Mạnh Bằng Ngọc", 0);
+                ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt Auto Giảm Sức Mạnh Bằng Ngọc", 0);
                 return false;
             }
 
             if (!gsm) {
                 if (CharHelper.charFocus() == null) {
-                    ChatLog.addInfo("[" + AutoBot.botName + "] Bạn phải chỉ vào người", 0);
+                    ChatLog.addInfo("[" + AutoBot.cbvh + "] Bạn phải chỉ vào người", 0);
                     return false;
                 }
 
                 gsm = true;
-                nhanvat = ActionTarget.myChar().focusChar.id;
+                nhanvat = ActionTarget.myChar().focusChar.charId;
                 mapID = MapHelper.mapID();
                 new Thread(new StrengthGemThread()).start();
-                ChatLog.addInfo("[" + AutoBot.botName + "] Đã bật Auto Giảm Sức Mạnh Bằng Ngọc", 0);
-                AutoBot.atnFlag = false;
+                ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã bật Auto Giảm Sức Mạnh Bằng Ngọc", 0);
+                AutoBot.atn = false;
                 return false;
             }
             return true;
@@ -40,7 +40,7 @@ public class AutoStrengthGem {
 
     public static void allator() {
         while (gsm) {
-            Settings.lockMove = false;
+            Camera.lockMove = false;
             ActionTarget.myChar().canMove = false;
             AutoBot.Sleep(100L);
             if (MapHelper.mapID() != mapID && CharHelper.cY() > 100) {

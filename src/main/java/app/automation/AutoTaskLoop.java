@@ -22,14 +22,14 @@ public class AutoTaskLoop extends Thread {
                 // On map 27 it opens menu 25 and waits 500ms before choosing entry (0, 0), so the
                 // menu is open before the choice.
                 if (AutoBot.atdt && MapHelper.mapID() == 27) {
-                GameClient.getInstance().openMenu(25);
+                GameClient.gI().openMenu(25);
                 AutoBot.Sleep(500L);
-                 GameClient.getInstance().menu(25, 0, 0);
+                 GameClient.gI().menu(25, 0, 0);
                 }
                 // Each of these actions runs only while its feature flag is off. The sleep10s
                 // after it holds up every later task in this pass.
-                if (AutoBot.autoAttackBerserk && !Feature.isOn(2754)) {
-                    ActionTarget.getInstance().cuongno();
+                if (AutoBot.acn && !Feature.isOn(2754)) {
+                    ActionTarget.myChar().cuongno();
                     AutoBot.sleep10s();
                 }
                 if (AutoBot.autoclan) {
@@ -45,30 +45,30 @@ public class AutoTaskLoop extends Thread {
                 if (AutoBot.autogd1 && !GameFlags.busy) {
                     AutoBot.autogd1();
                 }
-                if (AutoBot.autoHealSkillNm) {
-                    AutoBot.autoHealSkillNmAction();
+                if (AutoBot.ahsnm) {
+                    AutoBot.autohsnm();
                 }
-                if (AutoBot.autoAttackBoHuyet && !Feature.isOn(2755)) {
-                    ActionTarget.getInstance().bohuyet();
+                if (AutoBot.abh && !Feature.isOn(2755)) {
+                    ActionTarget.myChar().bohuyet();
                     AutoBot.sleep10s();
                 }
-                if (AutoBot.autoAttackGiapXen && !Feature.isOn(2757)) {
-                    ActionTarget.getInstance().giapxen();
+                if (AutoBot.agx && !Feature.isOn(2757)) {
+                    ActionTarget.myChar().giapxen();
                     AutoBot.sleep10s();
                 }
-                if (AutoBot.autoMachineCapsule && !Feature.isOn(2758)) {
-                    ActionTarget.getInstance().maydo();
+                if (AutoBot.amdcs && !Feature.isOn(2758)) {
+                    ActionTarget.myChar().maydo();
                     AutoBot.sleep10s();
                 }
-                if (AutoBot.autoAdEnabled && !Feature.isOn(2760)) {
-                    ActionTarget.getInstance().aad();
+                if (AutoBot.aad && !Feature.isOn(2760)) {
+                    ActionTarget.myChar().aad();
                     AutoBot.sleep10s();
                 }
                  // cskb's result becomes the new flag. When it returns false the task stops and
                  // shows "Xong!" once.
-                 if (AutoBot.autoOpenCskb) {
-                 AutoBot.autoOpenCskb = ActionTarget.getInstance().cskb();
-                 if (!AutoBot.autoOpenCskb) {
+                 if (AutoBot.mocskb) {
+                 AutoBot.mocskb = ActionTarget.myChar().cskb();
+                 if (!AutoBot.mocskb) {
                 DialogHelper.startOKDlg("Xong!");
                  }
                 }

@@ -5,8 +5,8 @@ import model.NpcData;
 import model.Skill;
 import model.TaskMaint;
 
-import game.ActionTarget;
-import game.Mob;
+import world.ActionTarget;
+import world.Mob;
 
 public class CharHelper {
     public static int cHP() {
@@ -38,11 +38,11 @@ public class CharHelper {
     }
 
     public static long cTiemNang() {
-        return myCharz().tiemNang;
+        return myCharz().potential;
     }
 
     public static void cTiemNang(long tiemNang) {
-        myCharz().tiemNang = tiemNang;
+        myCharz().potential = tiemNang;
     }
 
     public static int cX() {
@@ -86,7 +86,7 @@ public class CharHelper {
     }
 
     public static int charID() {
-        return myCharz().id;
+        return myCharz().charId;
     }
 
     public static byte countBeanInBag() {
@@ -120,7 +120,7 @@ public class CharHelper {
     }
 
     public static void fakeid() {
-        ActionTarget.getPet().name = "  ";
+        ActionTarget.myPet().name = "  ";
     }
 
     public static void focusManualTo(Object obj) {

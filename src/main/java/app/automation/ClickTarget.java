@@ -1,6 +1,6 @@
 package app.automation;
 
-import f.ActionTarget;
+import world.ActionTarget;
 
 public class ClickTarget {
 

@@ -25,36 +25,36 @@ public class CombatLoop extends Thread {
                 }
                 // The pause uses moveToMob as set on the previous pass: 10ms when it was true,
                 // 50ms otherwise.
-                AutoBot.Sleep(AutoBot.moveToMob?10:50);
+                AutoBot.Sleep(AutoBot.tsv2?10:50);
                 // moveToMob is recomputed every pass. It is true only while feature 4387 is on and
                 // attackV2 is set.
-                if (Feature.isOn(4387) && AutoBot.attackV2) {
-                    AutoBot.moveToMob = true;
+                if (Feature.isOn(4387) && AutoBot.tsv22) {
+                    AutoBot.tsv2 = true;
                 } else {
-                    AutoBot.moveToMob = false;
+                    AutoBot.tsv2 = false;
                 }
                 // This tansat call and the one below never both run, since one needs 4387 off and
                 // the other 4387 on. Both need nonzero HP and the current map to equal
                 // mapAttackID.
-                if (AutoBot.getInstance().isTansat && !AutoBot.moveToMob && CharHelper.currentHp() != 0 && MapHelper.mapID() == AutoBot.getInstance().mapAttackID && !Feature.isOn(4387)) {
-                    AutoBot.getInstance().tansat();
+                if (AutoBot.gI().isTansat && !AutoBot.tsv2 && CharHelper.cHP() != 0 && MapHelper.mapID() == AutoBot.gI().mapAttackID && !Feature.isOn(4387)) {
+                    AutoBot.gI().tansat();
                 }
                 if (AutoBot.atnn) {
-                    AutoBot.getInstance().tryPickItem();
+                    AutoBot.gI().atn();
                 }
                 // This branch fires only on ticks that are a multiple of 25.
-                if (GameMain.tick % 25 == 0 &&AutoBot.moveToMob && Feature.isOn(4387) && AutoBot.getInstance().isTansat && CharHelper.currentHp() != 0 && MapHelper.mapID() == AutoBot.getInstance().mapAttackID) {
-                    AutoBot.getInstance().tansat();
+                if (GameMain.tick % 25 == 0 &&AutoBot.tsv2 && Feature.isOn(4387) && AutoBot.gI().isTansat && CharHelper.cHP() != 0 && MapHelper.mapID() == AutoBot.gI().mapAttackID) {
+                    AutoBot.gI().tansat();
                 }
-                if (AutoBot.isnesq && CharHelper.currentHp() != 0) {
-                    AutoBot.getInstance().nesq();
+                if (AutoBot.isnesq && CharHelper.cHP() != 0) {
+                    AutoBot.gI().nesq();
                 }
-                if (AutoBot.getInstance().atcEnabled) {
-                    AutoBot.getInstance().sendChatLine();
+                if (AutoBot.gI().atc) {
+                    AutoBot.gI().atc();
                 }
                 // Locks are reapplied only while AutoSellThread is not selling, because the
                 // selling trip clears them.
-                if (AutoBot.lockDltItem && !AutoSellThread.dangban) {
+                if (AutoBot.khoatdlt && !AutoSellThread.dangban) {
                     Camera.lockMove = true;
                     Camera.lockAttack = true;
                 }

@@ -18,20 +18,20 @@ public class DcttManager {
         if (chatcontent.equals("adctt")) {
                if (dctt) {
                     dctt = false;
-                    ChatLog.addInfo("[" + AutoBot.botName + "] Đã tắt Auto DCTT", 0);
+                    ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt Auto DCTT", 0);
                     check = false;
                 } else {
                 // Turning it on needs a focused character, whose id and name are saved for the
                 // watch loop.
                 if (CharHelper.charFocus() == null) {
-                        ChatLog.addInfo("[" + AutoBot.botName + "] Bạn phải chỉ vào người", 0);
+                        ChatLog.addInfo("[" + AutoBot.cbvh + "] Bạn phải chỉ vào người", 0);
                         check = false;
                     } else {  
                         dctt = true;
-                        idnv = ActionTarget.getInstance().focusChar.id;
+                        idnv = ActionTarget.myChar().focusChar.charId;
                         tennv = CharHelper.charFocuscName();
                         new Thread(new DcttWatchThread()).start();
-                        ChatLog.addInfo("[" + AutoBot.botName + "] Đã bật Auto DCTT theo " + tennv, 0);
+                        ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã bật Auto DCTT theo " + tennv, 0);
                         check = false;
                     }
                 }
@@ -57,8 +57,8 @@ public class DcttManager {
     public static boolean checknv(String cname) {
        int i = 0;
       while (true) {
-           if (i >= Camera.actionTargets.size()) return false;
-             if (((ActionTarget)Camera.actionTargets.elementAt(i)).name.equals(cname)) return true;
+           if (i >= Camera.characters.size()) return false;
+             if (((ActionTarget)Camera.characters.elementAt(i)).name.equals(cname)) return true;
           ++i;
         }
     }

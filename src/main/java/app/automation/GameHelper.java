@@ -6,16 +6,16 @@ import model.Item;
 import model.MagicTree;
 import model.Skill;
 
-import game.ActionTarget;
-import game.Camera;
-import game.Clickable;
-import game.GameMap;
+import world.ActionTarget;
+import world.Camera;
+import world.Clickable;
+import world.GameMap;
 
 import util.ItemList;
 
 public class GameHelper {
     public static Item[] arrItemBag() {
-        return ActionTarget.myChar().itemBag;
+        return ActionTarget.myChar().bagItems;
     }
 
     public static Item[] arrItemBody() {
@@ -56,7 +56,7 @@ public class GameHelper {
     }
 
     public static void doUseSkill(Skill skill) {
-        if (AutoBot.time() - skill.lastUsed > skill.cooldown && !ActionTarget.myChar().busy && !ActionTarget.myChar().stunned && !ActionTarget.myChar().isDead()) {
+        if (AutoBot.time() - skill.lastUseTime > skill.cooldown && !ActionTarget.myChar().busy && !ActionTarget.myChar().stunned && !ActionTarget.myChar().isDead()) {
             Camera camera = Camera.getInstance();
             camera.useSkill(skill, false);
             camera.useSkill(skill, false);
@@ -76,14 +76,14 @@ public class GameHelper {
     }
 
     public static ItemList vCharInMap() {
-        return Camera.charList;
+        return Camera.characters;
     }
 
     public static ItemList vClanMessage() {
         return ClanChat.messages;
     }
 
-    public static ItemList vGo() {
+    public static ItemList goList() {
         return GameMap.goList;
     }
 

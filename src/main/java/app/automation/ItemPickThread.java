@@ -1,10 +1,10 @@
 package app.automation;
 
-import d.ItemObject;
+import model.ItemObject;
 
-import f.GameFlags;
+import world.GameFlags;
 
-import j.ItemList;
+import util.ItemList;
 
 public class ItemPickThread extends Thread {
     public static long nhat = 0l;
@@ -26,7 +26,7 @@ public class ItemPickThread extends Thread {
             ItemObject p = (ItemObject) item.elementAt(i);
             if ((Geometry.distance(CharHelper.cX(), CharHelper.cY(), p.x,
                     p.y) < 61 || MapHelper.isHome())
-                    && (p.playerId == CharHelper.charID() || p.playerId == -1)) {
+                    && (p.ownerId == CharHelper.charID() || p.ownerId == -1)) {
                 // Excluded items are template id -77, type 27 while isDhvt, and type 11 unless
                 // nhatnr is set.
                 if (!(p.template.id == -77

@@ -49,10 +49,10 @@ public class JunkSellerThread extends Thread  {
                 return;
       if (AutoBot.banrac){
         while (true) {
-                int index = ActionTarget.getInstance().bagItems.length - 1;
-      if (ActionTarget.getInstance().bagItems[index] == null || !bando(ActionTarget.getInstance().bagItems[index]) || !bando1(ActionTarget.getInstance().bagItems[index])) break;
-        byte type = ActionTarget.getInstance().bagItems[index].template.type;
-        if (type != 0 && type != 1 && type != 2 && type != 3 && type != 4 && ActionTarget.getInstance().bagItems[index].template.id != 1421) break;
+                int index = ActionTarget.myChar().bagItems.length - 1;
+      if (ActionTarget.myChar().bagItems[index] == null || !bando(ActionTarget.myChar().bagItems[index]) || !bando1(ActionTarget.myChar().bagItems[index])) break;
+        byte type = ActionTarget.myChar().bagItems[index].template.type;
+        if (type != 0 && type != 1 && type != 2 && type != 3 && type != 4 && ActionTarget.myChar().bagItems[index].template.id != 1421) break;
                     NpcController.getInstance().sellItem((byte) 1, (byte) 1, (short) index);
                     AutoBot.sleep1k();
                 }
@@ -64,7 +64,7 @@ public class JunkSellerThread extends Thread  {
 	  * Modes 0, 1 and 2 buy with ids 27, 28 and 29; any other mode buys nothing.
 	  */
 	 public static void muarac() {
-	   int mode = ActionTarget.getInstance().muaracMode;
+	   int mode = ActionTarget.myChar().muaracMode;
        if(mode == 0) {
 		    muaractd();
 			} else        if(mode == 1) {

@@ -1,6 +1,6 @@
 package app.automation;
 
-import game.GameMap;
+import world.GameMap;
 
 public class MapHelper {
     // Looks for a tile with any of the 0x4002 type bits above, then below, the given point.

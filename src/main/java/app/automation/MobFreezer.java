@@ -2,7 +2,7 @@ package app.automation;
 
 import model.MobTemplate;
 
-import game.Mob;
+import world.Mob;
 
 public class MobFreezer {
     private static MobTemplate[] mobTemplates;

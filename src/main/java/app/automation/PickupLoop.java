@@ -17,16 +17,16 @@ public class PickupLoop extends Thread {
                 }
                 AutoBot.Sleep(100L);
                 if (AutoBot.anvp) {
-                    AutoBot.applyVpList();
+                    AutoBot.locvp();
                 }
                 //nhặt ngọc//
                 if (AutoBot.nhatngoc) {
                     // lockBossTarget is cleared before every doanxem1 call while nhatngoc is on.
-                    AutoBot.lockBossTarget = false;
+                    AutoBot.kmtb = false;
                     AutoBot.doanxem1();
                 }
                 //nhặt ngọc//
-                if (AutoBot.autoNpc) {
+                if (AutoBot.annpc) {
                     AutoBot.doanxem2();
                 }
             } catch (Exception e) {

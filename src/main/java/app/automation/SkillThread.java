@@ -34,11 +34,11 @@ public class SkillThread extends Thread {
 
                 // Skills with a cooldown above 65000 are never cast by this loop.
                 if (AutoBot.gI().tudanh && CharHelper.myskill() != null
-                        && CharHelper.myskill().coolDown <= 65000) {
+                        && CharHelper.myskill().cooldown <= 65000) {
                     // Casts once the cooldown plus 150 ms has passed. For example, a 1000 ms
                     // cooldown waits more than 1150 ms.
                     if (System.currentTimeMillis() - t > CharHelper
-                            .myskill().coolDown + 150) {
+                            .myskill().cooldown + 150) {
                         AutoBot.gI().tudanh();
                         t = System.currentTimeMillis();
                         // tg is public static, defaulting to 500 ms.

@@ -27,8 +27,8 @@ public class SleepSetupView
 
     public SleepSetupView(ClickTarget ct) {
         clickSource = ct;
-        scSetup = new ScrollView(com.instance);
-        setup = new LinearLayout(com.instance);
+        scSetup = new ScrollView(com.activity);
+        setup = new LinearLayout(com.activity);
         setup.setOrientation(LinearLayout.VERTICAL);
         setup.setBackgroundColor(-2236963);
         location = CreateTextView("Toạ độ: " + ct.x + ":" + ct.y);
@@ -36,7 +36,7 @@ public class SleepSetupView
         edSleep = CreateEditText("Nhập quãng nghỉ (mili giây):");
         edSleep.setInputType(InputType.TYPE_CLASS_NUMBER);
         edSleep.setText("1500");
-        okButton = new Button(com.instance);
+        okButton = new Button(com.activity);
         okButton.setText("OK");
         okButton.setTextColor(-16777216);
         okButton.setOnClickListener(this);
@@ -48,7 +48,7 @@ public class SleepSetupView
     }
 
     public EditText CreateEditText(String text) {
-        EditText edt = new EditText(com.instance);
+        EditText edt = new EditText(com.activity);
         edt.setTextColor(-16777216);
         edt.setHintTextColor(-7829368);
         edt.setHint(text);
@@ -56,7 +56,7 @@ public class SleepSetupView
     }
 
     public TextView CreateTextView(String string) {
-        TextView tv = new TextView(com.instance);
+        TextView tv = new TextView(com.activity);
         tv.setTextColor(-16777216);
         tv.setText(string);
         return tv;
@@ -65,15 +65,15 @@ public class SleepSetupView
     @Override
     public void onClick(View view) {
         try {
-            AutoBot.getInstance().vecAtcl.addElement(new ClickTarget(clickSource.x, clickSource.y, clickSource.r, Long.parseLong(edSleep.getText().toString().trim())));
+            AutoBot.gI().vecAtcl.addElement(new ClickTarget(clickSource.x, clickSource.y, clickSource.r, Long.parseLong(edSleep.getText().toString().trim())));
         } catch (NumberFormatException nfe) {
-            Toast.makeText(com.instance, "Chỉ nhập số", 0).show();
+            Toast.makeText(com.activity, "Chỉ nhập số", 0).show();
             nfe.getMessage();
         }
-        com.instance.setContentView(com.contentView);
+        com.activity.setContentView(com.mainView);
     }
 
     public void show() {
-        com.instance.setContentView(scSetup);
+        com.activity.setContentView(scSetup);
     }
 }

@@ -3,7 +3,7 @@ package app.automation;
 import control.NpcController;
 
 import world.Camera;
-import world.ZoneInfo;
+import world.GameMap;
 
 /**
  * Vòng lặp tự động đổi khu — chạy mỗi 500ms khi rkhu bật.
@@ -23,20 +23,20 @@ public class ZoneChangeLoop extends Thread {
                         continue;
                     }
                     AutoBot.Sleep(500L);
-                    if (CharHelper.currentHp() > 0 && AutoBot.rkhu && (AutoBot.openzone || AutoBot.chenkhu)) {
+                    if (CharHelper.cHP() > 0 && AutoBot.rkhu && (AutoBot.openzone || AutoBot.chenkhu)) {
                         if (AutoBot.openzone) {
-                            AutoBot.resetMenuState();
+                            AutoBot.xoamenu();
                         }
                         NpcController.getInstance().refreshZone();
                         if (AutoBot.chenkhu) {
-                            if (ZoneInfo.zoneId != AutoBot.ck && MapHelper.mapID() == AutoBot.mapck) {
+                            if (GameMap.zoneId != AutoBot.ck && MapHelper.mapID() == AutoBot.mapck) {
                                 int ck = AutoBot.ck;
                                 // ck indexes the zone arrays. A request is sent only while that
                                 // zone's player count is below its maximum.
                                 if (Camera.getStatus().zonePlayers[ck] < Camera.getStatus().zoneMaxPlayers[ck]) {
                                     // After a request it waits 1s, then the continue re-checks the
                                     // zone on the next pass.
-                                    GameClient.getInstance().requestChangeZone(ck, 0);
+                                    GameClient.gI().requestChangeZone(ck, 0);
                                     AutoBot.Sleep(1000L);
                                 }
                                 continue;

@@ -1,0 +1,155 @@
+// The host's part of the start: logs a character into the stand-in world, launches the Activity `com`
+// under Robolectric and plays the game's own actions read from standard input (see README.md).
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import app.automation.AutoBot;
+import app.automation.com;
+import control.NpcController;
+import model.ClassInfo;
+import model.Item;
+import model.ItemObject;
+import model.ItemTemplate;
+import model.MenuAction;
+import model.MenuEntry;
+import model.MobTemplate;
+import model.NpcData;
+import model.NpcLook;
+import model.NpcTemplate;
+import model.Skill;
+import model.SkillTemplate;
+import world.ActionTarget;
+import world.Camera;
+import world.GameMap;
+import world.Mob;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Example {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Example.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    // The world the game's server sends at login: map 5 zone 2 with three mobs, two items on the
+    // ground, an NPC, another player, and the player with a pet, skills and a bag.
+    public static void login() {
+        GameMap.mapId = 5;
+        GameMap.mapName = "Đảo Kamê";
+        GameMap.zoneId = 2;
+        GameMap.pixelWidth = 1440;
+        GameMap.pixelHeight = 480;
+        GameMap.goList.addElement(new MenuEntry(20, 336, new MenuAction(4, "Làng Aru")));
+        GameMap.goList.addElement(new MenuEntry(1420, 336, new MenuAction(6, "Làng Mori")));
+        Camera.getInstance().zonePlayers = new int[] {3, 5, 1, 15};
+        Camera.getInstance().zoneMaxPlayers = new int[] {15, 15, 15, 15};
+
+        SkillTemplate punch = new SkillTemplate(0, "Đấm Dragon");
+        SkillTemplate beam = new SkillTemplate(1, "Kamejoko");
+        ActionTarget me = new ActionTarget(1, "hero", 200, 336);
+        me.hp = me.maxHp = 1000;
+        me.mp = me.maxMp = 800;
+        me.damage = 60;
+        me.speed = 8;
+        me.power = 150000;
+        me.potential = 20000;
+        me.gold = 5000000;
+        me.gems = 20;
+        me.canAct = me.canMove = true;
+        me.havePet = true;
+        me.classInfo = new ClassInfo(new SkillTemplate[] {punch, beam});
+        me.skillList = new Skill[] {new Skill(punch, 1, 500, 0), new Skill(beam, 1, 3000, 10)};
+        me.bagItems = new Item[8];
+        me.bagItems[0] = new Item(new ItemTemplate(13, 6, "Đậu thần"), 10);
+        me.bagItems[1] = new Item(new ItemTemplate(54, 27, "Bông tai"), 1);
+        me.bagItems[2] = new Item(new ItemTemplate(33, 0, "Áo vải"), 1);
+        ActionTarget.me = me;
+        ActionTarget pet = new ActionTarget(-1, "Đệ tử", 180, 336);
+        pet.hp = pet.maxHp = 800;
+        pet.mp = pet.maxMp = 500;
+        pet.stamina = pet.maxStamina = 1000;
+        pet.damage = 40;
+        pet.power = 2000;
+        ActionTarget.pet = pet;
+        ActionTarget other = new ActionTarget(2, "Bạn", 400, 336);
+        other.hp = other.maxHp = 900;
+        Camera.characters.addElement(me);
+        Camera.characters.addElement(other);
+
+        Mob.templates = new MobTemplate[] {new MobTemplate("Khủng long"), new MobTemplate("Lợn lòi")};
+        Camera.mobList.addElement(new Mob(0, 500, 336, 100));
+        Camera.mobList.addElement(new Mob(0, 700, 336, 100));
+        Camera.mobList.addElement(new Mob(1, 900, 336, 150));
+        Camera.itemMapList.addElement(new ItemObject(1, new ItemTemplate(76, 9, "Vàng"), -1, 260, 336));
+        Camera.itemMapList.addElement(new ItemObject(2, new ItemTemplate(15, 12, "Ngọc rồng 2 sao"), 1, 600, 336));
+        Camera.npcList.addElement(new NpcData(new NpcTemplate(0, "Ông Gôhan"), new NpcLook(4, 5, 6), 120, 336));
+        NpcController.shop.put(13, new ItemTemplate(13, 6, "Đậu thần"));
+    }
+
+    @Test
+    public void play() throws Exception {
+        login();
+        Robolectric.buildActivity(com.class).setup();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split(" ", 3);
+            if (w[0].equals("/focus")) {
+                Object target = w[1].equals("mob") ? Camera.mobList : w[1].equals("char") ? Camera.characters
+                        : w[1].equals("npc") ? Camera.npcList : Camera.itemMapList;
+                ActionTarget.myChar().setFocus(((util.ItemList) target).elementAt(Integer.parseInt(w[2])));
+            } else if (w[0].equals("/tap")) {
+                touch(MotionEvent.ACTION_DOWN, w);
+                touch(MotionEvent.ACTION_UP, w);
+            } else if (w[0].equals("/vip")) {
+                AutoBot.gI().chatVip(line.substring(5));
+            } else if (w[0].equals("/pet")) {
+                AutoBot.gI().charChat(line.substring(5));
+            } else if (w[0].equals("/wait")) {
+                idle(Long.parseLong(w[1]));
+            } else if (w[0].equals("/screen")) {
+                Bitmap bitmap = Bitmap.createBitmap(com.mainView.getWidth(), com.mainView.getHeight(), Bitmap.Config.ARGB_8888);
+                com.mainView.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(w[1])) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            } else {
+                AutoBot.gI().chat(line);
+            }
+            idle(200);
+        }
+    }
+
+    private static void touch(int action, String[] w) {
+        long now = SystemClock.uptimeMillis();
+        com.mainView.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                Float.parseFloat(w[1]), Float.parseFloat(w[2]), 0));
+    }
+
+    // Lets the add-on's threads run while the game's main loop goes on.
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.automation;
+
+public class AutoBoatThread
+        extends Thread {
+    @Override
+    public void run() {
+        try {
+            AutoBoatTask.allator();
+        } catch (Exception e) {
+        }
+    }
+}

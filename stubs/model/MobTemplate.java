@@ -1,0 +1,14 @@
+// Stand-in for the game client's MobTemplate (host): a mob kind's name and four values.
+package model;
+
+public class MobTemplate {
+    public String name;
+    public byte slotA, slotB, slotC, slotD;
+
+    public MobTemplate() {
+    }
+
+    public MobTemplate(String name) {
+        this.name = name;
+    }
+}
