@@ -1,5 +1,7 @@
 // The host's part of the start: logs a character into the stand-in world, launches the Activity `com`
 // under Robolectric and plays the game's own actions read from standard input (see README.md).
+package host;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;

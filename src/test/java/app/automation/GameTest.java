@@ -1,0 +1,49 @@
+package app.automation;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import host.Example;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+// Base of the tests: the example's character logged in once per test class, the Activity `com`
+// started for each test, and the server's record cleared.
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+    private static boolean loggedIn;
+
+    @Before
+    public void start() {
+        if (!loggedIn) {
+            Example.login();
+            loggedIn = true;
+        }
+        Robolectric.buildActivity(com.class).setup();
+        GameClient.sent.clear();
+    }
+
+    // Waits up to ms for the condition while the game's main loop runs.
+    static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    // Whether a request starting with prefix has reached the server.
+    static boolean sent(String prefix) {
+        synchronized (GameClient.sent) {
+            return GameClient.sent.stream().anyMatch(r -> r.startsWith(prefix));
+        }
+    }
+}
