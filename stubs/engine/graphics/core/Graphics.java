@@ -15,7 +15,7 @@ import android.graphics.RectF;
 public class Graphics {
     private static final int[] ROTATION = {0, 180, 0, 180, 270, 90, 270, 90};
     private static final int MIRRORED = 0x96; // bits 1, 2, 4 and 7
-    public final Canvas nativeCanvas;
+    public Canvas nativeCanvas;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float tx, ty;
     private int rotation;

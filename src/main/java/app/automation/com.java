@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import main.GameCanvas;
 import port.ui.gfx.DeviceGraphics;
 
 /**
@@ -16,6 +17,8 @@ public class com extends Activity {
 
     public static com activity;
     public static View mainView;
+    // The one drawing surface the add-on is given; each frame points it at that frame's Canvas.
+    static final DeviceGraphics graphics = new DeviceGraphics(null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +39,10 @@ public class com extends Activity {
 
         @Override
         protected void onDraw(Canvas canvas) {
+            GameCanvas.screenHeight = getHeight() / ScreenScale.zoomLevel();
             AutoBot.gI().onDraw(canvas);
-            AutoBot.gI().paint(new DeviceGraphics(canvas));
+            graphics.nativeCanvas = canvas;
+            AutoBot.gI().paint(graphics);
             invalidate();
         }
 
