@@ -85,7 +85,7 @@ public class ChatCommandTest extends GameTest {
 
     @Test
     public void petAnnouncingABossChangesZoneAndReloginTogglesAnswer() throws Exception {
-        Camera.state = 1; // the game is running (charChat acts only then)
+        Camera.state = 1; // charChat acts only while the host state is not 0 (the example leaves it 0)
         chat("atd");
         chat("neboss");
         assertTrue(shown("[chat] [null] Né boss: Đang bật"));
