@@ -54,7 +54,8 @@ public class Example {
     }
 
     // The world the game's server sends at login: map 5 zone 2 with three mobs, two items on the
-    // ground, an NPC, another player, and the player with a pet, skills and a bag.
+    // ground, an NPC, another player, and the player with a fighting pet, skills (the first
+    // selected, both on the skill bar) and a bag.
     public static void login() {
         GameMap.mapId = 5;
         GameMap.mapName = "Đảo Kamê";
@@ -81,6 +82,9 @@ public class Example {
         me.havePet = true;
         me.classInfo = new ClassInfo(new SkillTemplate[] {punch, beam});
         me.skillList = new Skill[] {new Skill(punch, 1, 500, 0), new Skill(beam, 1, 3000, 10)};
+        me.skill = me.skillList[0];
+        Camera.onScreenSkills[0] = me.skillList[0];
+        Camera.onScreenSkills[1] = me.skillList[1];
         me.bagItems = new Item[8];
         me.bagItems[0] = new Item(new ItemTemplate(13, 6, "Đậu thần"), 10);
         me.bagItems[1] = new Item(new ItemTemplate(54, 27, "Bông tai"), 1);
@@ -92,6 +96,8 @@ public class Example {
         pet.stamina = pet.maxStamina = 1000;
         pet.damage = 40;
         pet.power = 2000;
+        pet.petStatus = 2;
+        Camera.state = 1;
         ActionTarget.pet = pet;
         ActionTarget other = new ActionTarget(2, "Bạn", 400, 336);
         other.hp = other.maxHp = 900;

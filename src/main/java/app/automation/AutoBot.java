@@ -589,10 +589,10 @@ public class AutoBot extends Thread {
         AutoBot.gI().addChat(charinfo);
     }
 
-    // Hides map items of the given type.
+    // Hides map items with the given template id.
     public static void doanxem(byte type) {
         for (int i = 0; i < GameHelper.vItemMap().size(); i++) {
-            if (GameHelper.vItemMap().elementAt(i) != null && ((ItemObject) GameHelper.vItemMap().elementAt(i)).template.type == type) {
+            if (GameHelper.vItemMap().elementAt(i) != null && ((ItemObject) GameHelper.vItemMap().elementAt(i)).template.id == type) {
                 GameHelper.vItemMap().removeElementAt(i);
             }
         }
