@@ -103,7 +103,8 @@ public class GameClient {
         }
     }
 
-    // The item leaves the ground for the first free bag slot; with a full bag it stays.
+    // The item leaves the ground (and the player's focus) for the first free bag slot; with a full
+    // bag it stays.
     public void pickItem(int itemMapId) {
         send("pickItem " + itemMapId);
         ItemList ground = Camera.itemMapList;
@@ -114,6 +115,9 @@ public class GameClient {
                 if (slot >= 0) {
                     ActionTarget.myChar().bagItems[slot] = new Item(item.template, 1);
                     ground.removeElementAt(i);
+                    if (ActionTarget.myChar().focusItem == item) {
+                        ActionTarget.myChar().focusItem = null;
+                    }
                 }
                 return;
             }
