@@ -135,10 +135,8 @@ public class Example {
             } else if (w[0].equals("/wait")) {
                 idle(Long.parseLong(w[1]));
             } else if (w[0].equals("/screen")) {
-                Bitmap bitmap = Bitmap.createBitmap(com.mainView.getWidth(), com.mainView.getHeight(), Bitmap.Config.ARGB_8888);
-                com.mainView.draw(new Canvas(bitmap));
                 try (FileOutputStream out = new FileOutputStream(w[1])) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    frame().compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
             } else {
                 AutoBot.gI().chat(line);
@@ -153,11 +151,19 @@ public class Example {
                 Float.parseFloat(w[1]), Float.parseFloat(w[2]), 0));
     }
 
-    // Lets the add-on's threads run while the game's main loop goes on.
+    // Draws one frame of the game view.
+    private static Bitmap frame() {
+        Bitmap bitmap = Bitmap.createBitmap(com.mainView.getWidth(), com.mainView.getHeight(), Bitmap.Config.ARGB_8888);
+        com.mainView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    // Lets the add-on's threads run while the game's main loop goes on, drawing a frame each step.
     private static void idle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            frame();
         }
     }
 }

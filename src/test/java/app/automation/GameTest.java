@@ -13,18 +13,20 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 // Base of the tests: the example's character logged in once per test class, the Activity `com`
-// started for each test, and the server's record cleared.
+// started for each test, and the server's record cleared once the add-on is in game.
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
     private static boolean loggedIn;
 
     @Before
-    public void start() {
+    public void start() throws InterruptedException {
         if (!loggedIn) {
             Example.login();
             loggedIn = true;
         }
         Robolectric.buildActivity(com.class).setup();
+        // In game, once the skill bar the login posts has gone out.
+        waitFor(() -> AutoBot.ok && (AutoBot.isgsk || !AutoBot.gsk), 5000);
         GameClient.sent.clear();
     }
 
