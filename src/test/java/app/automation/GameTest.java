@@ -2,6 +2,8 @@ package app.automation;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import host.Example;
@@ -40,6 +42,13 @@ public abstract class GameTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return condition.getAsBoolean();
+    }
+
+    // The requests the server has received so far.
+    static List<String> sentCopy() {
+        synchronized (GameClient.sent) {
+            return new ArrayList<>(GameClient.sent);
+        }
     }
 
     // Whether a request starting with prefix has reached the server.

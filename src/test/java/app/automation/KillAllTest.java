@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 import main.GameCanvas;
 import model.Feature;
@@ -18,12 +17,6 @@ import world.GameMap;
 import world.Mob;
 
 public class KillAllTest extends GameTest {
-    private static List<String> sentCopy() {
-        synchronized (GameClient.sent) {
-            return new ArrayList<>(GameClient.sent);
-        }
-    }
-
     // Puts exactly these mobs and ground items around the player (at x 200).
     private static void place(Mob[] mobs, ItemObject... items) {
         for (int i = Camera.mobList.size() - 1; i >= 0; i--) {

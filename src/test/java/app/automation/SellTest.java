@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import control.NpcController;
-import java.util.ArrayList;
 import java.util.List;
 import model.Item;
 import model.ItemLine;
@@ -38,12 +37,6 @@ public class SellTest extends GameTest {
         ItemList list = new ItemList("vGo");
         list.addElement(new MenuEntry(20, 336, new MenuAction(mapId, name)));
         return list;
-    }
-
-    private static List<String> sentCopy() {
-        synchronized (GameClient.sent) {
-            return new ArrayList<>(GameClient.sent);
-        }
     }
 
     @Test
