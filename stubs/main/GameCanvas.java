@@ -1,7 +1,8 @@
-// Stand-in for the game client's canvas (host): its screen, dialog, popup, panel, alarm and login state.
+// Stand-in for the game client's canvas (host): its frames, screen, dialog, popup, panel, alarm and login state.
 package main;
 
 import client.LoginPanel;
+import core.GameMain;
 import h.GameScreen;
 
 public class GameCanvas {
@@ -15,6 +16,20 @@ public class GameCanvas {
     public static final Display display = new Display();
     public static final GameScreen loginScreen = new GameScreen();
     public static LoginPanel loginPanel;
+    private static long second;
+    private static int frames;
+
+    // One frame of the game: the main loop's tick, and the frames of the last second as fps.
+    public static void frame() {
+        GameMain.tick++;
+        frames++;
+        long now = System.currentTimeMillis();
+        if (now - second >= 1000) {
+            fps = frames;
+            frames = 0;
+            second = now;
+        }
+    }
 
     public static void clearSession() {
         GameScreen.session = null;

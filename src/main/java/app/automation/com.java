@@ -39,6 +39,7 @@ public class com extends Activity {
 
         @Override
         protected void onDraw(Canvas canvas) {
+            GameCanvas.frame();
             GameCanvas.screenHeight = getHeight() / ScreenScale.zoomLevel();
             AutoBot.gI().onDraw(canvas);
             graphics.nativeCanvas = canvas;
