@@ -152,7 +152,7 @@ public class Example {
     }
 
     // Draws one frame of the game view.
-    private static Bitmap frame() {
+    public static Bitmap frame() {
         Bitmap bitmap = Bitmap.createBitmap(com.mainView.getWidth(), com.mainView.getHeight(), Bitmap.Config.ARGB_8888);
         com.mainView.draw(new Canvas(bitmap));
         return bitmap;

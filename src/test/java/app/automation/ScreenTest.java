@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import main.GameCanvas;
+import host.Example;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -28,13 +29,6 @@ import world.GameMap;
 // The game view's drawing and touches, and the add-on's own screens.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenTest extends GameTest {
-
-    // One frame of the game view, drawn into a new bitmap.
-    private static Bitmap frame() {
-        Bitmap bitmap = Bitmap.createBitmap(com.mainView.getWidth(), com.mainView.getHeight(), Bitmap.Config.ARGB_8888);
-        com.mainView.draw(new Canvas(bitmap));
-        return bitmap;
-    }
 
     private static void tap(int x, int y) {
         long now = SystemClock.uptimeMillis();
@@ -75,7 +69,7 @@ public class ScreenTest extends GameTest {
         AutoBot bot = AutoBot.gI();
         assertTrue(waitFor(() -> AutoBot.ok, 3000));
         bot.chat("atcl");
-        frame();
+        Example.frame();
         tap(bot.addAtcl.x, bot.addAtcl.y);
         tap(50, 60);
         ViewGroup form = (ViewGroup) ((ViewGroup) shown()).getChildAt(0);
@@ -111,8 +105,8 @@ public class ScreenTest extends GameTest {
         GameCanvas.currentDialog = null;
         bot.chat("ttsp");
         bot.chat("mkhoa");
-        frame();
-        Bitmap bitmap = frame();
+        Example.frame();
+        Bitmap bitmap = Example.frame();
         bot.chat("ttsp");
         bot.chat("mkhoa");
         assertEquals(0xff0000, bitmap.getPixel(bot.khinhcong.x - bot.khinhcong.r + 1, bot.khinhcong.y) & 0xffffff);
@@ -130,7 +124,7 @@ public class ScreenTest extends GameTest {
         AutoBot bot = AutoBot.gI();
         assertTrue(waitFor(() -> AutoBot.ok, 3000));
         bot.chat("mkhoa");
-        frame();
+        Example.frame();
         ActionTarget me = ActionTarget.myChar();
         int x = me.x, y = me.y;
         tap(bot.khinhcong.x, bot.khinhcong.y);
@@ -151,7 +145,7 @@ public class ScreenTest extends GameTest {
         assertTrue(waitFor(() -> AutoBot.ok, 3000));
         bot.chat("cmap");
         assertTrue(waitFor(() -> bot.btnNextMap != null, 2000));
-        frame();
+        Example.frame();
         assertTrue(waitFor(() -> bot.btnNextMap[0] != null && bot.btnNextMap[0].h > 0, 2000));
         MapButton exit = bot.btnNextMap[0];
         tap(exit.x + exit.w / 2, exit.y + exit.h / 2);
