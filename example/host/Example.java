@@ -7,6 +7,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.automation.AutoBot;
 import app.automation.com;
@@ -40,12 +43,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Example {
+    private static long touchDown;
+    private static int toasts;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Example.class);
@@ -126,8 +132,19 @@ public class Example {
                         : w[1].equals("npc") ? Camera.npcList : Camera.itemMapList;
                 ActionTarget.myChar().setFocus(((util.ItemList) target).elementAt(Integer.parseInt(w[2])));
             } else if (w[0].equals("/tap")) {
-                touch(MotionEvent.ACTION_DOWN, w);
-                touch(MotionEvent.ACTION_UP, w);
+                touch(MotionEvent.ACTION_DOWN, w, 1, 0);
+                touch(MotionEvent.ACTION_UP, w, 1, 0);
+            } else if (w[0].equals("/drag")) {
+                w = line.trim().split(" ");
+                for (int step = 0; step <= 10; step++) {
+                    int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    touch(action, w, 1 - step / 10f, 50L * step);
+                }
+            } else if (w[0].equals("/type")) {
+                View field = shown().findFocus();
+                if (field instanceof TextView) {
+                    ((TextView) field).setText(line.substring(6));
+                }
             } else if (w[0].equals("/vip")) {
                 AutoBot.gI().chatVip(line.substring(5));
             } else if (w[0].equals("/pet")) {
@@ -145,16 +162,32 @@ public class Example {
         }
     }
 
-    private static void touch(int action, String[] w) {
-        long now = SystemClock.uptimeMillis();
-        com.mainView.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                Float.parseFloat(w[1]), Float.parseFloat(w[2]), 0));
+    // A touch on the shown view at the point a share `from` of the way from (w[1], w[2]) to (w[3], w[4]),
+    // `after` ms into the gesture.
+    private static void touch(int action, String[] w, float from, long after) {
+        if (action == MotionEvent.ACTION_DOWN) {
+            touchDown = SystemClock.uptimeMillis();
+        }
+        float x = Float.parseFloat(w[1]), y = Float.parseFloat(w[2]);
+        if (from < 1) {
+            x = x * from + Float.parseFloat(w[3]) * (1 - from);
+            y = y * from + Float.parseFloat(w[4]) * (1 - from);
+        }
+        shown().dispatchTouchEvent(MotionEvent.obtain(touchDown, touchDown + after, action, x, y, 0));
     }
 
-    // Draws one frame of the game view.
+    // The view the Activity shows: the game view or one of the add-on's screens.
+    private static View shown() {
+        return ((ViewGroup) com.activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    // Draws one frame of the shown view.
     public static Bitmap frame() {
-        Bitmap bitmap = Bitmap.createBitmap(com.mainView.getWidth(), com.mainView.getHeight(), Bitmap.Config.ARGB_8888);
-        com.mainView.draw(new Canvas(bitmap));
+        View view = shown();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(canvas);
         return bitmap;
     }
 
@@ -164,6 +197,10 @@ public class Example {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             frame();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 }

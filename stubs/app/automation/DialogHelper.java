@@ -1,4 +1,4 @@
-// Stand-in for the game client's OK dialog and its own touch handling (host): the dialog is GameCanvas.currentDialog; a release closes it.
+// Stand-in for the game client's OK dialog and its own touch handling (host): the dialog is GameCanvas.currentDialog; a press prints `[touch] X Y`; a release closes it.
 package app.automation;
 
 import main.GameCanvas;
@@ -13,6 +13,7 @@ public class DialogHelper {
     }
 
     public static void onPointerPressed(int x, int y) {
+        System.out.println("[touch] " + x + " " + y);
         pointerX = x;
         pointerY = y;
         pointerDown = true;

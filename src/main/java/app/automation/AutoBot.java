@@ -396,6 +396,7 @@ public class AutoBot extends Thread {
         vecinfoboss = new Vector<>();
         vecMobAttack = new Vector<>();
         vecTouch = new Vector<>();
+        btnNextMap = new MapButton[0];
     }
 
     public static void Sleep(long ms) {

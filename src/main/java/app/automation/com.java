@@ -9,6 +9,7 @@ import android.view.View;
 
 import main.GameCanvas;
 import port.ui.gfx.DeviceGraphics;
+import ui.canvas.ScaledCanvas;
 
 /**
  * The start: shows the game view and loads the add-on.
@@ -43,6 +44,7 @@ public class com extends Activity {
             GameCanvas.screenHeight = getHeight() / ScreenScale.zoomLevel();
             AutoBot.gI().onDraw(canvas);
             graphics.nativeCanvas = canvas;
+            ScaledCanvas.scale = ScreenScale.zoomLevel();
             AutoBot.gI().paint(graphics);
             invalidate();
         }

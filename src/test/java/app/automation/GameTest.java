@@ -2,6 +2,7 @@ package app.automation;
 
 import android.os.Looper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -14,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// Base of the tests: the example's character logged in once per test class, the Activity `com`
-// started for each test, and the server's record cleared once the add-on is in game.
+// Base of the tests: the example's character logged in once per test class, from an empty record
+// store, the Activity `com` started for each test, and the server's record cleared once the add-on
+// is in game.
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
     private static boolean loggedIn;
@@ -23,6 +25,7 @@ public abstract class GameTest {
     @Before
     public void start() throws InterruptedException {
         if (!loggedIn) {
+            new File(System.getProperty("rms.file")).delete();
             Example.login();
             loggedIn = true;
         }

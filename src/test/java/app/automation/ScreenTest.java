@@ -144,7 +144,7 @@ public class ScreenTest extends GameTest {
         AutoBot bot = AutoBot.gI();
         assertTrue(waitFor(() -> AutoBot.ok, 3000));
         bot.chat("cmap");
-        assertTrue(waitFor(() -> bot.btnNextMap != null, 2000));
+        assertTrue(waitFor(() -> bot.btnNextMap.length > 0, 2000));
         Example.frame();
         assertTrue(waitFor(() -> bot.btnNextMap[0] != null && bot.btnNextMap[0].h > 0, 2000));
         MapButton exit = bot.btnNextMap[0];
