@@ -9,8 +9,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import app.automation.AutoBot;
+import app.automation.GameClient;
 import app.automation.com;
+import clan.ClanChat;
+import clan.ClanMessage;
+import client.LoginPanel;
 import control.NpcController;
+import model.ChatPopup;
 import model.ClassInfo;
 import model.Item;
 import model.ItemObject;
@@ -55,7 +60,8 @@ public class Example {
 
     // The world the game's server sends at login: map 5 zone 2 with three mobs, two items on the
     // ground, an NPC, another player, and the player with a fighting pet, skills (the first
-    // selected, both on the skill bar) and a bag.
+    // selected, the first two on the skill bar, an energy recharge), a bag with the earring, a
+    // flag, a clan and beans in the box; the shop; the clan's bean requests.
     public static void login() {
         GameMap.mapId = 5;
         GameMap.mapName = "Đảo Kamê";
@@ -69,6 +75,7 @@ public class Example {
 
         SkillTemplate punch = new SkillTemplate(0, "Đấm Dragon");
         SkillTemplate beam = new SkillTemplate(1, "Kamejoko");
+        SkillTemplate recharge = new SkillTemplate(8, "Tái tạo năng lượng");
         ActionTarget me = new ActionTarget(1, "hero", 200, 336);
         me.hp = me.maxHp = 1000;
         me.mp = me.maxMp = 800;
@@ -80,16 +87,26 @@ public class Example {
         me.gems = 20;
         me.canAct = me.canMove = true;
         me.havePet = true;
-        me.classInfo = new ClassInfo(new SkillTemplate[] {punch, beam});
-        me.skillList = new Skill[] {new Skill(punch, 1, 500, 0), new Skill(beam, 1, 3000, 10)};
+        me.curTnl = 400;
+        me.maxTnl = 1000;
+        me.classInfo = new ClassInfo(new SkillTemplate[] {punch, beam, recharge});
+        me.skillList = new Skill[] {new Skill(punch, 1, 500, 0), new Skill(beam, 1, 3000, 10), new Skill(recharge, 1, 60000, 0)};
         me.skill = me.skillList[0];
         Camera.onScreenSkills[0] = me.skillList[0];
         Camera.onScreenSkills[1] = me.skillList[1];
         me.bagItems = new Item[8];
         me.bagItems[0] = new Item(new ItemTemplate(13, 6, "Đậu thần"), 10);
-        me.bagItems[1] = new Item(new ItemTemplate(54, 27, "Bông tai"), 1);
+        ItemTemplate earring = new ItemTemplate(54, 27, "Bông tai");
+        earring.effect = 921;
+        me.bagItems[1] = new Item(earring, 1);
         me.bagItems[2] = new Item(new ItemTemplate(33, 0, "Áo vải"), 1);
+        me.itemBox = new Item[] {new Item(new ItemTemplate(13, 6, "Đậu thần"), 20)};
+        me.side = 1;
+        me.guild = "Rồng Xanh";
+        me.guildMembers = 1;
+        me.groupId = 7;
         ActionTarget.me = me;
+        LoginPanel.account = me.name;
         ActionTarget pet = new ActionTarget(-1, "Đệ tử", 180, 336);
         pet.hp = pet.maxHp = 800;
         pet.mp = pet.maxMp = 500;
@@ -112,6 +129,14 @@ public class Example {
         Camera.itemMapList.addElement(new ItemObject(2, new ItemTemplate(15, 12, "Ngọc rồng 2 sao"), 1, 600, 336));
         Camera.npcList.addElement(new NpcData(new NpcTemplate(0, "Ông Gôhan"), new NpcLook(4, 5, 6), 120, 336));
         NpcController.shop.put(13, new ItemTemplate(13, 6, "Đậu thần"));
+        NpcController.shop.put(27, new ItemTemplate(27, 0, "Áo vải thô"));
+        NpcController.shop.put(28, new ItemTemplate(28, 0, "Áo vải xanh"));
+        NpcController.shop.put(29, new ItemTemplate(29, 0, "Áo vải đen"));
+        ItemTemplate training = new ItemTemplate(521, 29, "Tự động luyện tập");
+        training.effect = 4387;
+        NpcController.shop.put(521, training);
+        ClanChat.messages.addElement(new ClanMessage(1, other.name, 0, 5));
+        ClanChat.messages.addElement(new ClanMessage(2, me.name, 0, 5));
     }
 
     @Test
@@ -132,6 +157,41 @@ public class Example {
                 AutoBot.gI().chatVip(line.substring(5));
             } else if (w[0].equals("/pet")) {
                 AutoBot.gI().charChat(line.substring(5));
+            } else if (w[0].equals("/give")) {
+                ItemTemplate template = new ItemTemplate(0, 0, w[2]);
+                template.effect = Integer.parseInt(w[1]);
+                int slot = GameClient.freeSlot();
+                if (slot >= 0) {
+                    ActionTarget.myChar().bagItems[slot] = new Item(template, 1);
+                }
+            } else if (w[0].equals("/hp")) {
+                ActionTarget.myChar().hp = Integer.parseInt(w[1]);
+            } else if (w[0].equals("/pethp")) {
+                ActionTarget.myPet().hp = Integer.parseInt(w[1]);
+            } else if (w[0].equals("/drop")) {
+                ActionTarget.myChar().name = "";
+            } else if (w[0].equals("/danger")) {
+                Camera.getInstance().dangerChar = w[1].equals("-") ? null : character(w[1]);
+            } else if (w[0].equals("/menu")) {
+                NpcController.npcID = Integer.parseInt(w[1]);
+                NpcController.select = Integer.parseInt(w[2]);
+                NpcController.getInstance().selectMenu((short) NpcController.npcID, (byte) NpcController.select);
+            } else if (w[0].equals("/kigui")) {
+                String[] k = line.trim().split(" ");
+                AutoBot.kiid = Integer.parseInt(k[1]);
+                AutoBot.kisl = Integer.parseInt(k[2]);
+                AutoBot.kivang = Integer.parseInt(k[3]);
+                NpcController.getInstance().autokigui((byte) 0, AutoBot.kiid, (byte) 0, AutoBot.kivang, AutoBot.kisl);
+            } else if (w[0].equals("/info")) {
+                AutoBot.addInfoWithChar(line.substring(6), Camera.findChar(2), false);
+            } else if (w[0].equals("/say")) {
+                ActionTarget c = character(w[1]);
+                if (c.chatPopup == null) {
+                    c.chatPopup = new ChatPopup();
+                }
+                AutoBot.gI().addCharInfo(w[2], 0, c, false);
+            } else if (w[0].equals("/trade")) {
+                AutoBot.gI().giaodich((byte) 0, character(w[1]).charId, (byte) -1, -1);
             } else if (w[0].equals("/wait")) {
                 idle(Long.parseLong(w[1]));
             } else if (w[0].equals("/screen")) {
@@ -143,6 +203,11 @@ public class Example {
             }
             idle(200);
         }
+    }
+
+    // Character N of the map's list, as `/focus char N` counts.
+    private static ActionTarget character(String n) {
+        return (ActionTarget) Camera.characters.elementAt(Integer.parseInt(n));
     }
 
     private static void touch(int action, String[] w) {
@@ -158,10 +223,11 @@ public class Example {
         return bitmap;
     }
 
-    // Lets the add-on's threads run while the game's main loop goes on, drawing a frame each step.
+    // Lets the add-on's threads run while the game's main loop goes on, drawing a frame each step
+    // and waiting the game speed's speedGame more each frame.
     private static void idle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
+            Thread.sleep(Math.max(0, 50 + AutoBot.speedGame));
             shadowOf(Looper.getMainLooper()).idle();
             frame();
         }

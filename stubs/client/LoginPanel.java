@@ -1,11 +1,16 @@
-// Stand-in for the game client's login panel (host): shown, then logs in and shows the game screen.
+// Stand-in for the game client's login panel (host): shown, then logs the account's character back in (its name returns) into the first zone with room, and shows the game screen.
 package client;
 
 import app.automation.GameClient;
 import h.GameScreen;
 import main.GameCanvas;
+import world.ActionTarget;
+import world.Camera;
+import world.GameMap;
 
 public class LoginPanel {
+    // The name of the account's character, which the login brings back.
+    public static String account;
     public boolean visible;
 
     public void show() {
@@ -15,6 +20,13 @@ public class LoginPanel {
     public void login() {
         GameClient.send("login");
         visible = false;
+        ActionTarget.myChar().name = account;
+        int[] players = Camera.getInstance().zonePlayers;
+        for (int zone = players.length - 1; zone >= 0; zone--) {
+            if (players[zone] < Camera.getInstance().zoneMaxPlayers[zone]) {
+                GameMap.zoneId = zone;
+            }
+        }
         GameCanvas.display.setScreen(GameScreen.instance);
     }
 }

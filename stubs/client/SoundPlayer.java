@@ -1,4 +1,4 @@
-// Stand-in for the game client's sound player (host): which sound plays and whether it loops.
+// Stand-in for the game client's sound player (host): which sound plays and whether it loops; each sound played is printed as `[sound] <sound>`.
 package client;
 
 public class SoundPlayer {
@@ -12,6 +12,7 @@ public class SoundPlayer {
 
     public void play(int sound) {
         this.sound = sound;
+        System.out.println("[sound] " + sound);
     }
 
     public void loop() {

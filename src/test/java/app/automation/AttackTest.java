@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import model.ClassInfo;
-import model.Skill;
-import model.SkillTemplate;
 import org.junit.Test;
 import world.ActionTarget;
 import world.Camera;
@@ -56,19 +53,10 @@ public class AttackTest extends GameTest {
         bot.chat("skill2");
         assertTrue(waitFor(() -> sent("useSkill Kamejoko"), 2000));
         bot.chat("skill2");
-        SkillTemplate recharge = new SkillTemplate(8, "Tái tạo năng lượng");
-        ClassInfo classInfo = me.classInfo;
-        Skill[] skills = me.skillList;
-        me.classInfo = new ClassInfo(new SkillTemplate[] {recharge});
-        me.skillList = new Skill[] {new Skill(recharge, 1, 60000, 0)};
-        me.curTnl = 30;
-        me.maxTnl = 100;
         AutoBot.ttnl = 50;
         bot.chat("attnl");
         assertTrue(waitFor(() -> sent("useSkill Tái tạo năng lượng"), 4000));
         bot.chat("attnl");
-        me.classInfo = classInfo;
-        me.skillList = skills;
     }
 
     // `akN` sets the pause after each auto attack to N ms, but never under 250 ms.

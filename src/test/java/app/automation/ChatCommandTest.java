@@ -84,7 +84,7 @@ public class ChatCommandTest extends GameTest {
     }
 
     @Test
-    public void petAnnouncingABossChangesZoneAndReloginTogglesAnswer() throws Exception {
+    public void petAnnouncingABossChangesZone() throws Exception {
         Camera.state = 1; // charChat acts only while the host state is not 0 (the example leaves it 0)
         chat("atd");
         chat("neboss");
@@ -100,13 +100,25 @@ public class ChatCommandTest extends GameTest {
         chat("neboss");
         chat("atd");
         Camera.state = 0;
-        chat("akhu");
-        assertTrue(shown("[chat] [null] Auto đổi lại khu khi kết nối lại: Đang bật"));
+    }
+
+    // J8: with `alogin` and `akhu`, a dropped connection (no name in game) is logged in again after
+    // the countdown, and the zone of before the drop is asked for again.
+    @Test
+    public void reloginReturnsToTheZoneOfBeforeTheDrop() throws Exception {
         chat("alogin");
         assertTrue(shown("[chat] [null] Auto login: Đang bật"));
         chat("akhu");
+        assertTrue(shown("[chat] [null] Auto đổi lại khu khi kết nối lại: Đang bật"));
+        chat("k3");
+        assertTrue(waitFor(() -> AutoBot.khu == 3, 3000));
+        ActionTarget.myChar().name = "";
+        assertTrue(waitFor(() -> sent("login"), 40000));
+        GameClient.sent.clear();
+        assertTrue(waitFor(() -> sent("requestChangeZone 3 0"), 40000));
+        assertEquals(3, GameMap.zoneId);
+        chat("akhu");
         chat("alogin");
-        assertTrue(shown("[chat] [null] Auto login: Đang tắt"));
     }
 
     @Test

@@ -39,7 +39,6 @@ public class LoopTest extends GameTest {
         bot.chat("autobdkb");
 
         // abt uses the earring, and once more while its buff is on.
-        me.bagItems[1].template.effect = 921;
         bot.chat("abt");
         assertTrue(waitFor(() -> count("useItem 1 Bông tai") == 2, 2000));
         bot.chat("abt");
