@@ -22,9 +22,10 @@ public class LoginPanel {
         visible = false;
         ActionTarget.myChar().name = account;
         int[] players = Camera.getInstance().zonePlayers;
-        for (int zone = players.length - 1; zone >= 0; zone--) {
+        for (int zone = 0; zone < players.length; zone++) {
             if (players[zone] < Camera.getInstance().zoneMaxPlayers[zone]) {
                 GameMap.zoneId = zone;
+                break;
             }
         }
         GameCanvas.display.setScreen(GameScreen.instance);
