@@ -15,6 +15,7 @@ import model.ClassInfo;
 import model.Item;
 import model.ItemObject;
 import model.ItemTemplate;
+import model.MagicTree;
 import model.MenuAction;
 import model.MenuEntry;
 import model.MobTemplate;
@@ -53,17 +54,12 @@ public class Example {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    // The world the game's server sends at login: map 5 zone 2 with three mobs, two items on the
-    // ground, an NPC, another player, and the player with a fighting pet, skills (the first
-    // selected, both on the skill bar) and a bag.
+    // The world the game's server sends at login: the table of maps, the player on map 5 zone 2
+    // (three mobs, four items on the ground, two NPCs, another player) with a fighting pet, skills
+    // (the first selected, both on the skill bar) and a bag.
     public static void login() {
-        GameMap.mapId = 5;
-        GameMap.mapName = "Đảo Kamê";
-        GameMap.zoneId = 2;
         GameMap.pixelWidth = 1440;
         GameMap.pixelHeight = 480;
-        GameMap.goList.addElement(new MenuEntry(20, 336, new MenuAction(4, "Làng Aru")));
-        GameMap.goList.addElement(new MenuEntry(1420, 336, new MenuAction(6, "Làng Mori")));
         Camera.getInstance().zonePlayers = new int[] {3, 5, 1, 15};
         Camera.getInstance().zoneMaxPlayers = new int[] {15, 15, 15, 15};
 
@@ -101,17 +97,66 @@ public class Example {
         ActionTarget.pet = pet;
         ActionTarget other = new ActionTarget(2, "Bạn", 400, 336);
         other.hp = other.maxHp = 900;
-        Camera.characters.addElement(me);
-        Camera.characters.addElement(other);
+        other.side = 1;
+        maps(me, other);
 
-        Mob.templates = new MobTemplate[] {new MobTemplate("Khủng long"), new MobTemplate("Lợn lòi")};
-        Camera.mobList.addElement(new Mob(0, 500, 336, 100));
-        Camera.mobList.addElement(new Mob(0, 700, 336, 100));
-        Camera.mobList.addElement(new Mob(1, 900, 336, 150));
-        Camera.itemMapList.addElement(new ItemObject(1, new ItemTemplate(76, 9, "Vàng"), -1, 260, 336));
-        Camera.itemMapList.addElement(new ItemObject(2, new ItemTemplate(15, 12, "Ngọc rồng 2 sao"), 1, 600, 336));
-        Camera.npcList.addElement(new NpcData(new NpcTemplate(0, "Ông Gôhan"), new NpcLook(4, 5, 6), 120, 336));
+        Mob.templates = new MobTemplate[] {new MobTemplate("Khủng long", 2, 1, 3, 1), new MobTemplate("Lợn lòi", 2, 1, 2, 1),
+                new MobTemplate("Sói hoang", 3, 2, 3, 2), new MobTemplate("Ốc núi", 1, 1, 1, 3)};
         NpcController.shop.put(13, new ItemTemplate(13, 6, "Đậu thần"));
+        GameMap.load(5);
+        GameMap.zoneId = 2;
+    }
+
+    // The maps the server sends on arrival (GameMap.load): 5 with its exits 4, 6 and 27; 4 and 6
+    // with mobs of their own; 17 and 24 (the seller Uron) linked both ways; 27 with the NPC of
+    // atdt's menu; 111 with the boat first; 21, the player's home, with the bean tree.
+    private static void maps(ActionTarget me, ActionTarget other) {
+        GameMap kame = map(5, "Đảo Kamê");
+        kame.characters.addElement(me);
+        kame.characters.addElement(other);
+        kame.mobs.addElement(new Mob(0, 500, 336, 100));
+        kame.mobs.addElement(new Mob(0, 700, 336, 100));
+        kame.mobs.addElement(new Mob(1, 900, 336, 150));
+        kame.items.addElement(new ItemObject(1, new ItemTemplate(76, 9, "Vàng"), -1, 260, 336));
+        kame.items.addElement(new ItemObject(2, new ItemTemplate(15, 12, "Ngọc rồng 2 sao"), 1, 600, 336));
+        kame.items.addElement(new ItemObject(3, new ItemTemplate(74, 10, "Ngọc"), -1, 1000, 336));
+        kame.items.addElement(new ItemObject(4, new ItemTemplate(72, 11, "Ngọc rồng sao đen"), -1, 1100, 336));
+        kame.npcs.addElement(new NpcData(new NpcTemplate(0, "Ông Gôhan"), new NpcLook(4, 5, 6), 120, 336));
+        kame.npcs.addElement(new NpcData(new NpcTemplate(50, "Người bán rong"), new NpcLook(7, 8, 9), 1200, 336));
+        GameMap aru = map(4, "Làng Aru");
+        aru.mobs.addElement(new Mob(2, 600, 336, 300));
+        aru.mobs.addElement(new Mob(2, 800, 336, 300));
+        GameMap mori = map(6, "Làng Mori");
+        mori.mobs.addElement(new Mob(3, 500, 336, 200));
+        GameMap kakarot = map(17, "Làng Kakarot");
+        GameMap station = map(24, "Trạm tàu vũ trụ");
+        station.npcs.addElement(new NpcData(new NpcTemplate(21, "Uron"), new NpcLook(0, 0, 0), 300, 336));
+        GameMap forest = map(27, "Rừng tre");
+        forest.npcs.addElement(new NpcData(new NpcTemplate(25, "Ông lão"), new NpcLook(1, 2, 3), 400, 336));
+        ActionTarget boat = new ActionTarget(3, "Tàu Pảy Pảy", 500, 336);
+        boat.kind = 3;
+        boat.hp = boat.maxHp = 5000;
+        map(111, "Bến tàu").characters.addElement(boat);
+        map(21, "Nhà").tree = new MagicTree(300, 336, 5);
+        exit(kame, 20, 4);
+        exit(kame, 1420, 6);
+        exit(kame, 720, 27);
+        exit(aru, 1420, 5);
+        exit(mori, 20, 5);
+        exit(forest, 20, 5);
+        exit(kakarot, 20, 24);
+        exit(station, 20, 17);
+    }
+
+    private static GameMap map(int id, String name) {
+        GameMap map = new GameMap(name);
+        GameMap.maps.put(id, map);
+        return map;
+    }
+
+    // An exit at x leading to map `to` of the table.
+    private static void exit(GameMap from, int x, int to) {
+        from.exits.addElement(new MenuEntry(x, 336, new MenuAction(to, GameMap.maps.get(to).name)));
     }
 
     @Test
@@ -132,6 +177,8 @@ public class Example {
                 AutoBot.gI().chatVip(line.substring(5));
             } else if (w[0].equals("/pet")) {
                 AutoBot.gI().charChat(line.substring(5));
+            } else if (w[0].equals("/map")) {
+                GameMap.load(Integer.parseInt(w[1]));
             } else if (w[0].equals("/wait")) {
                 idle(Long.parseLong(w[1]));
             } else if (w[0].equals("/screen")) {

@@ -1,4 +1,4 @@
-// Stand-in for the game client's NpcController (host): requests about NPCs, shops, clans, trades and the character, recorded through GameClient.send; the server answers at once.
+// Stand-in for the game client's NpcController (host): requests about NPCs, shops, clans, trades and the character, recorded through GameClient.send; the server answers at once (going to a character moves the player to his map).
 package control;
 
 import app.automation.GameClient;
@@ -7,6 +7,7 @@ import java.util.Map;
 import model.Item;
 import model.ItemTemplate;
 import world.ActionTarget;
+import world.GameMap;
 
 public class NpcController {
     private static final NpcController controller = new NpcController();
@@ -76,12 +77,16 @@ public class NpcController {
         GameClient.send("useSkillOn " + type + " " + charId);
     }
 
+    // The player is moved to the character's map.
     public void goToPlayer(int charId) {
         GameClient.send("goToPlayer " + charId);
+        GameMap.loadMapOf(charId);
     }
 
+    // The player is moved to the character's map.
     public void targetCharacter(int charId) {
         GameClient.send("targetCharacter " + charId);
+        GameMap.loadMapOf(charId);
     }
 
     public void inviteToClan(byte action, int charId, int a, int b) {

@@ -1,4 +1,4 @@
-// Stand-in for the game client's MenuAction (host): an exit's command; selecting it asks for the exit's map, which becomes the map.
+// Stand-in for the game client's MenuAction (host): an exit's command; selecting it asks for the exit's map, which the server then loads.
 package model;
 
 import app.automation.GameClient;
@@ -15,7 +15,6 @@ public class MenuAction {
 
     public void select(int b) {
         GameClient.send("requestChangeMap " + mapId);
-        GameMap.mapId = mapId;
-        GameMap.mapName = mapName;
+        GameMap.load(mapId);
     }
 }

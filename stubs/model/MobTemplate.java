@@ -8,7 +8,11 @@ public class MobTemplate {
     public MobTemplate() {
     }
 
-    public MobTemplate(String name) {
+    public MobTemplate(String name, int a, int b, int c, int d) {
         this.name = name;
+        slotA = (byte) a;
+        slotB = (byte) b;
+        slotC = (byte) c;
+        slotD = (byte) d;
     }
 }

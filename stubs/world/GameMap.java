@@ -1,6 +1,9 @@
-// Stand-in for the game client's GameMap (host): the current map and zone, its tiles (24 px) and exits.
+// Stand-in for the game client's GameMap (host): the current map and zone, its tiles (24 px) and exits; the maps the server sends on arrival, by id, and their loading on a map change.
 package world;
 
+import java.util.HashMap;
+import java.util.Map;
+import model.MagicTree;
 import util.ItemList;
 
 public class GameMap {
@@ -13,6 +16,53 @@ public class GameMap {
     public static ItemList goList = new ItemList("vGo");
     public static int alertSound;
     public static Object teleport;
+    // The maps the server sends (the start fills them): name, exits, NPCs, characters, mobs,
+    // ground items and, at home, the bean tree. They stay as the player leaves them.
+    public static final Map<Integer, GameMap> maps = new HashMap<>();
+
+    public final String name;
+    public final ItemList exits = new ItemList("vGo"), npcs = new ItemList("vNpc"), characters = new ItemList("vChar"),
+            mobs = new ItemList("vMob"), items = new ItemList("vItemMap");
+    public MagicTree tree;
+
+    public GameMap(String name) {
+        this.name = name;
+    }
+
+    // The server moves the player to the map (one the table lacks comes empty), into the first
+    // zone with room; the player stays in the scene, the characters of the map left stay behind.
+    public static void load(int id) {
+        GameMap map = maps.computeIfAbsent(id, k -> new GameMap(""));
+        mapId = id;
+        mapName = map.name;
+        goList = map.exits;
+        Camera.npcList = map.npcs;
+        Camera.mobList = map.mobs;
+        Camera.itemMapList = map.items;
+        Camera.getInstance().magicTree = map.tree;
+        if (!map.characters.contains(ActionTarget.myChar())) {
+            map.characters.addElement(ActionTarget.myChar());
+        }
+        Camera.characters = map.characters;
+        int[] players = Camera.getInstance().zonePlayers, max = Camera.getInstance().zoneMaxPlayers;
+        zoneId = 0;
+        while (zoneId < players.length - 1 && players[zoneId] >= max[zoneId]) {
+            zoneId++;
+        }
+    }
+
+    // The server moves the player to the map the character is on, if another holds him.
+    public static void loadMapOf(int charId) {
+        for (Map.Entry<Integer, GameMap> e : maps.entrySet()) {
+            ItemList chars = e.getValue().characters;
+            for (int i = 0; i < chars.size(); i++) {
+                if (((ActionTarget) chars.elementAt(i)).charId == charId && e.getKey() != mapId) {
+                    load(e.getKey());
+                    return;
+                }
+            }
+        }
+    }
 
     public static int tileTypeAtPixel(int px, int py) {
         if (px < 0 || py < 0 || px / 24 >= tileMapWidth || py / 24 >= tileMapHeight) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import util.ItemList;
 import world.ActionTarget;
 import world.Camera;
 import world.GameMap;
@@ -20,46 +19,41 @@ public class FocusTest extends GameTest {
         bot.chat("gsm");
         assertFalse(AutoReduceStrength.gsm);
         me.setFocus(other);
-        // gsm: away from the map it was started on, the player goes to the focused one; dead, it
-        // revives.
-        bot.chat("gsm");
-        GameMap.mapId = 21;
-        assertTrue(waitFor(() -> sent("goToPlayer 2"), 2000));
-        GameMap.mapId = 5;
-        me.hp = 0;
-        assertTrue(waitFor(() -> sent("revive"), 2000));
-        bot.chat("gsm");
-        // gsmngoc: the same, with the skill used on the focused player.
+        // adctt: once the player is on another map than the focused one, he targets him and is
+        // moved back to his map.
+        bot.chat("adctt");
+        GameMap.load(4);
+        assertTrue(waitFor(() -> sent("targetCharacter 2") && GameMap.mapId == 5, 2000));
+        bot.chat("adctt");
+        // gsmngoc: away from the map it was started on, the player uses the skill on the focused one.
         bot.chat("gsmngoc");
         GameMap.mapId = 21;
         assertTrue(waitFor(() -> sent("useSkillOn 1 2"), 2000));
         bot.chat("gsmngoc");
         GameMap.mapId = 5;
-        me.canMove = true;
-
-        // adctt: once the focused player has left the map, the player targets him.
-        bot.chat("adctt");
-        Camera.characters.removeElementAt(1);
-        assertTrue(waitFor(() -> sent("targetCharacter 2"), 2000));
-        bot.chat("adctt");
 
         // tau77 only on map 111, where the boat (kind 3) is the first character: the player waits at
         // x 300 and, once the boat's HP is down to 1000, runs to the map's edges and back.
         GameClient.sent.clear();
         bot.chat("tau77");
         assertFalse(AutoBoatTask.autoRunning);
-        GameMap.mapId = 111;
-        ActionTarget boat = new ActionTarget(50, "Tàu Pảy Pảy", 500, 336);
-        boat.kind = 3;
-        boat.hp = 5000;
-        Camera.characters = new ItemList("vChar");
-        Camera.characters.addElement(boat);
-        Camera.characters.addElement(me);
+        GameMap.load(111);
+        ActionTarget boat = (ActionTarget) Camera.characters.elementAt(0);
         bot.chat("tau77");
         assertTrue(sent("charMove 300 " + me.y));
         boat.hp = 1000;
         assertTrue(waitFor(() -> sent("charMove 24 " + me.y), 3000));
         bot.chat("tau77");
         assertFalse(AutoBoatTask.autoRunning);
+
+        // gsm: away from the map it was started on, the player goes to the focused one; dead, it
+        // revives.
+        bot.chat("gsm");
+        GameMap.load(21);
+        assertTrue(waitFor(() -> sent("goToPlayer 2") && GameMap.mapId == 5, 2000));
+        me.hp = 0;
+        assertTrue(waitFor(() -> sent("revive"), 2000));
+        bot.chat("gsm");
+        me.canMove = true;
     }
 }

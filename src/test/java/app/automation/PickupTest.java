@@ -9,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 import model.ItemObject;
 import model.ItemTemplate;
 import model.MobTemplate;
-import model.NpcData;
-import model.NpcLook;
-import model.NpcTemplate;
 import main.GameCanvas;
 import org.junit.Test;
 import world.ActionTarget;
@@ -104,7 +101,6 @@ public class PickupTest extends GameTest {
         AutoBot bot = AutoBot.gI();
         AutoBot.atn = false;
         place(item(1, 20, 9, -1, 900), item(2, 21, 9, -1, 950), item(3, 22, 9, -1, 990));
-        Camera.npcList.addElement(new NpcData(new NpcTemplate(50, "Lạ"), new NpcLook(1, 2, 3), 300, 336));
         ActionTarget other = (ActionTarget) Camera.characters.elementAt(1);
         bot.chat("anitem");
         bot.chat("anquai");
@@ -117,14 +113,12 @@ public class PickupTest extends GameTest {
             bot.chat(s);
         }
         MobTemplate kind = Mob.templates[0];
-        kind.slotA = 5;
-        kind.slotD = 7;
         bot.chat("bang");
         assertEquals(0, kind.slotA + kind.slotD);
         assertEquals("Đã bật đóng băng quái", GameCanvas.currentDialog);
         bot.chat("bang");
-        assertEquals(5, kind.slotA);
-        assertEquals(7, kind.slotD);
+        assertEquals(2, kind.slotA);
+        assertEquals(1, kind.slotD);
         AutoBot.atn = true;
     }
 }

@@ -152,8 +152,7 @@ public class ScreenTest extends GameTest {
         bot.chat("cmap");
         assertTrue(sent("charMove 70 336"));
         assertTrue(sent("requestChangeMap 4"));
-        GameMap.mapId = 5;
-        GameMap.mapName = "Đảo Kamê";
+        GameMap.load(5);
         ActionTarget.myChar().x = 200;
     }
 

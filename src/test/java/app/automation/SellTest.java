@@ -11,15 +11,8 @@ import model.Item;
 import model.ItemLine;
 import model.ItemOptionInfo;
 import model.ItemTemplate;
-import model.MenuAction;
-import model.MenuEntry;
-import model.NpcData;
-import model.NpcLook;
-import model.NpcTemplate;
 import org.junit.Test;
-import util.ItemList;
 import world.ActionTarget;
-import world.Camera;
 import world.GameMap;
 
 // J21 selling: `bando` walks to the shop when the bag is full, sells, walks back and (`dkbd`) asks
@@ -33,34 +26,22 @@ public class SellTest extends GameTest {
         return item;
     }
 
-    private static ItemList exits(int mapId, String name) {
-        ItemList list = new ItemList("vGo");
-        list.addElement(new MenuEntry(20, 336, new MenuAction(mapId, name)));
-        return list;
-    }
-
     @Test
     public void aFullBagIsSoldAtTheShopAndJunkIsBoughtUntilFullAndSold() throws Exception {
         AutoBot bot = AutoBot.gI();
         Item[] bag = ActionTarget.myChar().bagItems;
         // bando from map 17 zone 2 (no mobs, nothing on the ground): exit 0 leads to the shop's map
-        // 24 (NPC Uron), whose exit 0 leads back. Items with a "$" or "#" line, beans and the earring
-        // stay.
-        GameMap.mapId = 17;
-        Camera.mobList = new ItemList("vMob");
-        Camera.itemMapList = new ItemList("vItemMap");
+        // 24 (NPC Uron), whose exit 0 leads back; each arrival is in zone 0. Items with a "$" or "#"
+        // line, beans and the earring stay.
+        GameMap.load(17);
+        GameMap.zoneId = 2;
         bag[3] = item(0, "$ Đồ thần");
         bag[4] = item(1, "# Đồ kích hoạt");
         bag[5] = item(2, null);
         bag[6] = item(4, null);
         bag[7] = item(3, null);
-        GameMap.goList = exits(24, "Trạm tàu vũ trụ");
-        Camera.npcList.addElement(new NpcData(new NpcTemplate(21, "Uron"), new NpcLook(0, 0, 0), 300, 336));
         bot.chat("dkbd");
         bot.chat("bando");
-        assertTrue(waitFor(() -> GameMap.mapId == 24, 6000));
-        GameMap.goList = exits(17, "Làng Kakarot");
-        GameMap.zoneId = 0;
         assertTrue(waitFor(() -> bot.isTansat, 40000));
         bot.chat("bando");
         bot.chat("dkbd");
