@@ -30,7 +30,8 @@ public class GameMap {
     }
 
     // The server moves the player to the map (one the table lacks comes empty), into the first
-    // zone with room; the player stays in the scene, the characters of the map left stay behind.
+    // zone with room; the player stays in the scene, unfocused, the characters of the map left stay
+    // behind.
     public static void load(int id) {
         GameMap map = maps.computeIfAbsent(id, k -> new GameMap(""));
         mapId = id;
@@ -44,6 +45,7 @@ public class GameMap {
             map.characters.addElement(ActionTarget.myChar());
         }
         Camera.characters = map.characters;
+        ActionTarget.myChar().setFocus(null);
         int[] players = Camera.getInstance().zonePlayers, max = Camera.getInstance().zoneMaxPlayers;
         zoneId = 0;
         while (zoneId < players.length - 1 && players[zoneId] >= max[zoneId]) {

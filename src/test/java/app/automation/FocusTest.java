@@ -25,6 +25,7 @@ public class FocusTest extends GameTest {
         GameMap.load(4);
         assertTrue(waitFor(() -> sent("targetCharacter 2") && GameMap.mapId == 5, 2000));
         bot.chat("adctt");
+        me.setFocus(other);
         // gsmngoc: away from the map it was started on, the player uses the skill on the focused one.
         bot.chat("gsmngoc");
         GameMap.mapId = 21;
@@ -48,6 +49,8 @@ public class FocusTest extends GameTest {
 
         // gsm: away from the map it was started on, the player goes to the focused one; dead, it
         // revives.
+        GameMap.load(5);
+        me.setFocus(other);
         bot.chat("gsm");
         GameMap.load(21);
         assertTrue(waitFor(() -> sent("goToPlayer 2") && GameMap.mapId == 5, 2000));
