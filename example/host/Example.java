@@ -100,16 +100,18 @@ public class Example {
         other.side = 1;
         maps(me, other);
 
-        Mob.templates = new MobTemplate[] {new MobTemplate("Khủng long", 2, 1, 3, 1), new MobTemplate("Lợn lòi", 2, 1, 2, 1),
-                new MobTemplate("Sói hoang", 3, 2, 3, 2), new MobTemplate("Ốc núi", 1, 1, 1, 3)};
+        Mob.templates = new MobTemplate[] {new MobTemplate("Khủng long", 2, 1, 3, 1),
+                new MobTemplate("Lợn lòi", 2, 1, 2, 1), new MobTemplate("Sói hoang", 3, 2, 3, 2),
+                new MobTemplate("Ốc núi", 1, 1, 1, 3)};
         NpcController.shop.put(13, new ItemTemplate(13, 6, "Đậu thần"));
         GameMap.load(5);
         GameMap.zoneId = 2;
     }
 
-    // The maps the server sends on arrival (GameMap.load): 5 with its exits 4, 6 and 27; 4 and 6
-    // with mobs of their own; 17 and 24 (the seller Uron) linked both ways; 27 with the NPC of
-    // atdt's menu; 111 with the boat first; 21, the player's home, with the bean tree.
+    // The maps the server sends on arrival (GameMap.load): 5 (the player first among its
+    // characters, as at login) with its exits 4, 6 and 27; 4 and 6 with mobs of their own; 17 and
+    // 24 (the seller Uron) linked both ways; 27 with the NPC of atdt's menu; 111 with the boat
+    // first; 21, the player's home, with the bean tree.
     private static void maps(ActionTarget me, ActionTarget other) {
         GameMap kame = map(5, "Đảo Kamê");
         kame.characters.addElement(me);
