@@ -5,7 +5,6 @@ import app.automation.GameClient;
 import h.GameScreen;
 import main.GameCanvas;
 import world.ActionTarget;
-import world.Camera;
 import world.GameMap;
 
 public class LoginPanel {
@@ -21,13 +20,7 @@ public class LoginPanel {
         GameClient.send("login");
         visible = false;
         ActionTarget.myChar().name = account;
-        int[] players = Camera.getInstance().zonePlayers;
-        for (int zone = 0; zone < players.length; zone++) {
-            if (players[zone] < Camera.getInstance().zoneMaxPlayers[zone]) {
-                GameMap.zoneId = zone;
-                break;
-            }
-        }
+        GameMap.zoneId = GameMap.firstZoneWithRoom();
         GameCanvas.display.setScreen(GameScreen.instance);
     }
 }
