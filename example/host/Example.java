@@ -291,7 +291,7 @@ public class Example {
     }
 
     // The view the Activity shows: the game view or one of the add-on's screens.
-    private static View shown() {
+    public static View shown() {
         return ((ViewGroup) com.activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 

@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -36,15 +35,11 @@ public class ScreenTest extends GameTest {
         com.mainView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static View shown() {
-        return ((ViewGroup) com.activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     @Test
     public void settingsScreenSavesAndApplies() {
         AutoBot.gI().chat("cd");
         SetupScreen screen = SetupScreen.gI();
-        assertSame(screen.scSetup, shown());
+        assertSame(screen.scSetup, Example.shown());
         assertEquals("5000", screen.nTs.getText().toString());
         screen.nTs.setText("700");
         screen.IsTypeAtcl[1].setChecked(true);
@@ -53,7 +48,7 @@ public class ScreenTest extends GameTest {
         assertEquals("700", RmsStorage.loadRMSString("tdTs"));
         assertEquals(1, AutoBot.typeAtcl);
         assertEquals("Đã lưu!", ShadowToast.getTextOfLatestToast());
-        assertSame(com.mainView, shown());
+        assertSame(com.mainView, Example.shown());
 
         AutoBot.gI().chat("cd");
         screen.nTs.setText("x");
@@ -72,14 +67,14 @@ public class ScreenTest extends GameTest {
         Example.frame();
         tap(bot.addAtcl.x, bot.addAtcl.y);
         tap(50, 60);
-        ViewGroup form = (ViewGroup) ((ViewGroup) shown()).getChildAt(0);
+        ViewGroup form = (ViewGroup) ((ViewGroup) Example.shown()).getChildAt(0);
         ((EditText) form.getChildAt(2)).setText("x");
         form.getChildAt(3).performClick();
         assertEquals("Chỉ nhập số", ShadowToast.getTextOfLatestToast());
         assertTrue(bot.vecAtcl.isEmpty());
         tap(bot.addAtcl.x, bot.addAtcl.y);
         tap(50, 60);
-        form = (ViewGroup) ((ViewGroup) shown()).getChildAt(0);
+        form = (ViewGroup) ((ViewGroup) Example.shown()).getChildAt(0);
         ((EditText) form.getChildAt(2)).setText("200");
         form.getChildAt(3).performClick();
         assertEquals(200, ((ClickTarget) bot.vecAtcl.elementAt(0)).sleepAtcl);
