@@ -41,6 +41,7 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -306,11 +307,12 @@ public class Example {
     }
 
     // Lets the add-on's threads run while the game's main loop goes on, drawing a frame each step
-    // and waiting the game speed's speedGame more each frame.
+    // and waiting the game speed's speedGame more each frame; the main looper's clock moves as long.
     private static void idle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            Thread.sleep(Math.max(0, 50 + AutoBot.speedGame));
-            shadowOf(Looper.getMainLooper()).idle();
+            long frame = Math.max(0, 50 + AutoBot.speedGame);
+            Thread.sleep(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame));
             frame();
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
