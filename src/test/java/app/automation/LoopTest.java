@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import control.NpcController;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import world.ActionTarget;
 
