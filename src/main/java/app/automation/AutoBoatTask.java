@@ -17,18 +17,23 @@ public class AutoBoatTask {
         dungim = false;
     }
 
-    // Waits until the first character in the map is of kind 3 or 5, holding the bot's speed at 0 meanwhile.
+    // Waits until the first character in the map is of kind 3 or 5, holding the bot's speed at 0 meanwhile;
+    // null once auto is switched off.
     public static ActionTarget MucTieu() {
         int speed = AutoBot.cSpeed;
         AutoBot.cSpeed = 0;
         ActionTarget target = new ActionTarget();
-        while (true) {
-            if (target.kind == 3 || target.kind == 5) {
-                Sleep(1000L);
-                AutoBot.cSpeed = speed;
-                return target;
+        try {
+            while (autoRunning) {
+                if (target.kind == 3 || target.kind == 5) {
+                    Sleep(1000L);
+                    return target;
+                }
+                target = (ActionTarget) Camera.characters.elementAt(0);
             }
-            target = (ActionTarget) Camera.characters.elementAt(0);
+            return null;
+        } finally {
+            AutoBot.cSpeed = speed;
         }
     }
 
@@ -103,7 +108,7 @@ public class AutoBoatTask {
             while (true) {
                 ActionTarget mucTieu = MucTieu();
                 while (true) {
-                    if (!autoRunning) {
+                    if (!autoRunning || mucTieu == null) {
                         return;
                     }
                     if ((CharHelper.cHP() == 0 && !AutoBot.ahs) ||
@@ -139,6 +144,10 @@ public class AutoBoatTask {
                 GameClient.gI().charMove();
             }
         } catch (Exception e) {
+            ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt auto Tàu Pảy Pảy!", 0);
+            AutoBot.gI().tudanh = false;
+            autoRunning = false;
+            autoActive = false;
         }
     }
 }

@@ -40,6 +40,15 @@ public class FocusTest extends GameTest {
         assertFalse(AutoBoatTask.autoRunning);
         GameMap.load(111);
         ActionTarget boat = (ActionTarget) Camera.characters.elementAt(0);
+        // Until a boat (kind 3 or 5) comes first the player waits at speed 0; tau77 off ends the wait.
+        int speed = AutoBot.cSpeed;
+        boat.kind = 0;
+        bot.chat("tau77");
+        assertTrue(waitFor(() -> AutoBot.cSpeed == 0, 1000));
+        bot.chat("tau77");
+        assertTrue(waitFor(() -> AutoBot.cSpeed == speed, 1000));
+        boat.kind = 3;
+        GameClient.sent.clear();
         bot.chat("tau77");
         assertTrue(sent("charMove 300 " + me.y));
         boat.hp = 1000;
