@@ -24,29 +24,30 @@ public class SkillThread extends Thread {
     @Override
     public void run() {
         while (true) {
-            // Unlike the other loops there is no try/catch here, so an exception from myskill or
-            // tudanh ends the thread.
-            if (!AutoBot.ok) {
-                AutoBot.Sleep(2000);
-                continue;
-            } else {
-                AutoBot.Sleep(100);
-
-                // Skills with a cooldown above 65000 are never cast by this loop.
-                if (AutoBot.gI().tudanh && CharHelper.myskill() != null
-                        && CharHelper.myskill().cooldown <= 65000) {
-                    // Casts once the cooldown plus 150 ms has passed. For example, a 1000 ms
-                    // cooldown waits more than 1150 ms.
-                    if (System.currentTimeMillis() - t > CharHelper
-                            .myskill().cooldown + 150) {
-                        AutoBot.gI().tudanh();
-                        t = System.currentTimeMillis();
-                        // tg is public static, defaulting to 500 ms.
-                        AutoBot.Sleep(tg);
-                    }
+            try {
+                if (!AutoBot.ok) {
+                    AutoBot.Sleep(2000);
+                    continue;
                 } else {
                     AutoBot.Sleep(100);
+
+                    // Skills with a cooldown above 65000 are never cast by this loop.
+                    if (AutoBot.gI().tudanh && CharHelper.myskill() != null
+                            && CharHelper.myskill().cooldown <= 65000) {
+                        // Casts once the cooldown plus 150 ms has passed. For example, a 1000 ms
+                        // cooldown waits more than 1150 ms.
+                        if (System.currentTimeMillis() - t > CharHelper
+                                .myskill().cooldown + 150) {
+                            AutoBot.gI().tudanh();
+                            t = System.currentTimeMillis();
+                            // tg is public static, defaulting to 500 ms.
+                            AutoBot.Sleep(tg);
+                        }
+                    } else {
+                        AutoBot.Sleep(100);
+                    }
                 }
+            } catch (Exception e) {
             }
         }
     }
