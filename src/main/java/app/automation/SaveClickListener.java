@@ -1,6 +1,7 @@
 package app.automation;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 class SaveClickListener implements View.OnClickListener {
@@ -11,6 +12,13 @@ class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
+            // Every number is read before any setting is applied or saved, so a bad field changes nothing.
+            for (final EditText field : new EditText[] { this.screen.nTB, this.screen.nTimeCount, this.screen.nHpmin, this.screen.nKimin,
+                    this.screen.nttnl, this.screen.nNhat, this.screen.nNhatts, this.screen.nChat, this.screen.nDau, this.screen.nBd, this.screen.nTs }) {
+                Integer.parseInt(field.getText().toString().trim());
+            }
+            Long.parseLong(this.screen.nBuff.getText().toString().trim());
+            Long.parseLong(this.screen.nThuDau.getText().toString().trim());
             AutoBot.typeBuff = this.screen.typeBuff.getCheckedRadioButtonId();
             AutoBot.typeAttack = this.screen.typeAttack.getCheckedRadioButtonId();
             AutoBot.apick = this.screen.pickWhileAttacl.isChecked();

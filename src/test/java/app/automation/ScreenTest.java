@@ -50,10 +50,13 @@ public class ScreenTest extends GameTest {
 
         AutoBot.gI().chat("cd");
         screen.nTs.setText("x");
+        screen.IsTypeAtcl[0].setChecked(true);
         screen.bt.performClick();
         assertEquals("Lỗi lưu dữ liệu, vui lòng kiểm tra lại!", ShadowToast.getTextOfLatestToast());
+        // Nothing of a save with a bad field is applied or stored.
+        assertEquals(1, AutoBot.typeAtcl);
+        assertEquals("700", RmsStorage.loadRMSString("tdTs"));
         screen.nTs.setText("5000");
-        screen.IsTypeAtcl[0].setChecked(true);
         screen.bt.performClick();
     }
 
