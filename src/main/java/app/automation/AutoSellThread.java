@@ -334,9 +334,10 @@ public class AutoSellThread extends Thread {
 				  AutoBot.xoatb();   
                 } else{
 				 AutoBot.sleep1k();
-				// Tansat resumes. 3s later dangban is cleared and the locks are set if isAuto. 2s
-				// after that, when isAuto, tansat is switched off again.
-				AutoBot.gI().isTansat = true;
+				// Tansat resumes as it was before the trip (always when isAuto). 3s later dangban is
+				// cleared and the locks are set if isAuto. 2s after that, when isAuto, tansat is
+				// switched off again.
+				AutoBot.gI().isTansat = isAuto || isTansat;
 				ChatLog.addInfo("Tiếp tục phang quái!", 0);
                 AutoBot.sleep1k();
                 AutoBot.sleep1k();

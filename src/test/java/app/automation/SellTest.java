@@ -40,8 +40,11 @@ public class SellTest extends GameTest {
         bag[5] = item(2, null);
         bag[6] = item(4, null);
         bag[7] = item(3, null);
+        // Tansat, off for the trip, is on again after it as it was before.
+        bot.isTansat = true;
         bot.chat("dkbd");
         bot.chat("bando");
+        assertTrue(waitFor(() -> !bot.isTansat, 5000));
         assertTrue(waitFor(() -> bot.isTansat, 40000));
         bot.chat("bando");
         bot.chat("dkbd");
