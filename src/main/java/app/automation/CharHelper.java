@@ -89,12 +89,12 @@ public class CharHelper {
         return myCharz().charId;
     }
 
-    public static byte countBeanInBag() {
-        byte b = (byte) 0;
+    public static int countBeanInBag() {
+        int b = 0;
         if (GameHelper.arrItemBag() != null) {
             for (int i = 0; i < GameHelper.arrItemBag().length; i++) {
                 if (!(GameHelper.arrItemBag()[i] == null || GameHelper.arrItemBag()[i].template.type != (byte) 6)) {
-                    b = (byte) (GameHelper.arrItemBag()[i].quantity + b);
+                    b += GameHelper.arrItemBag()[i].quantity;
                 }
             }
             return b;
@@ -102,12 +102,12 @@ public class CharHelper {
         return b;
     }
 
-    public static byte countBeanInBox() {
-        byte b = (byte) 0;
+    public static int countBeanInBox() {
+        int b = 0;
         if (GameHelper.arrItemBox() != null) {
             for (int i = 0; i < GameHelper.arrItemBox().length; i++) {
                 if (!(GameHelper.arrItemBox()[i] == null || GameHelper.arrItemBox()[i].template.type != (byte) 6)) {
-                    b = (byte) (GameHelper.arrItemBox()[i].quantity + b);
+                    b += GameHelper.arrItemBox()[i].quantity;
                 }
             }
             return b;
