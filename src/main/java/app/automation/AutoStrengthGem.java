@@ -6,7 +6,7 @@ import world.Camera;
 import world.ActionTarget;
 
 public class AutoStrengthGem {
-    public static boolean gsm = false;
+    public static volatile boolean gsm = false;
     public static int nhanvat;
     public static int mapID;
 
