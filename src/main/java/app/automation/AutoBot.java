@@ -2434,7 +2434,8 @@ public String[] getBossData(String meassa)
 					String[] zoneIds = nKhu.split(";");
 					if( zoneIds.length != 0 )
 					{
-						GameClient.gI().requestChangeZone(Integer.parseInt(zoneIds[indexzone]), 0);
+						indexzone %= zoneIds.length;
+						GameClient.gI().requestChangeZone(Integer.parseInt(zoneIds[indexzone].trim()), 0);
 
 						if( ++indexzone == zoneIds.length )
 						{
@@ -3668,8 +3669,9 @@ public String[] getBossData(String meassa)
                 String[] zones = nKhu.split(";");
                 if (zones.length != 0)
                 {
+                    indexzone %= zones.length;
                     GameClient.gI().requestChangeZone(Integer.parseInt
-                            (zones[indexzone]), 0);
+                            (zones[indexzone].trim()), 0);
                     indexzone++;
                     if (indexzone == zones.length)
                     {

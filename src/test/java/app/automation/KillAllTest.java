@@ -116,15 +116,19 @@ public class KillAllTest extends GameTest {
     }
 
     // Zone rotation: after 35 s with nothing to pick or attack, kill-all asks for the zones of the
-    // zone list in turn and starts again from the first.
+    // zone list in turn and starts again from the first; spaces around a zone are the user's, and
+    // a turn past the end of a shortened list wraps round it.
     @Test
     public void idleKillAllRotatesOverTheZoneList() throws Exception {
         AutoBot bot = AutoBot.gI();
         place(new Mob[0]);
         AutoBot.bool[2] = true;
-        AutoBot.nKhu = "3;0;1";
         bot.chat("ts");
-        for (int zone : new int[] {3, 0, 1, 3}) {
+        String[][] turns = {{"3;0;1", "3"}, {"3;0;1", "0"}, {"3;0;1", "1"}, {"3;0;1", "3"},
+                {"3; 0", "0"}, {"3; 0", "3"}, {"1", "1"}};
+        for (String[] turn : turns) {
+            AutoBot.nKhu = turn[0];
+            int zone = Integer.parseInt(turn[1]);
             GameClient.sent.clear();
             bot.tdChangeZone = AutoBot.time() - 36000;
             assertTrue(waitFor(() -> sent("requestChangeZone "), 2000));
