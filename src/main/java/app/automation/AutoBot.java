@@ -595,6 +595,7 @@ public class AutoBot extends Thread {
         for (int i = 0; i < GameHelper.vItemMap().size(); i++) {
             if (GameHelper.vItemMap().elementAt(i) != null && ((ItemObject) GameHelper.vItemMap().elementAt(i)).template.id == type) {
                 GameHelper.vItemMap().removeElementAt(i);
+                i--;
             }
         }
     }
@@ -607,6 +608,7 @@ public class AutoBot extends Thread {
                 for (; i < Camera.itemMapList.size(); i++) {
                     if (Camera.itemMapList.elementAt(i) != null && (((ItemObject) Camera.itemMapList.elementAt(i)).template.type != 10)) {
                         Camera.itemMapList.removeElementAt(i);
+                        i--;
                     }
                 }
             } catch (Exception ex) {
@@ -624,6 +626,7 @@ public class AutoBot extends Thread {
             if (id != 0 && id != 1 && id != 2 && id != 3 && id != 4 && id != 10 && id != 11 && id != 12 && id != 38
                     && id != 37 && id != 23 && id != 25) {
                 GameHelper.vNpc().removeElementAt(i);
+                i--;
             }
         }
     }
@@ -4409,12 +4412,14 @@ public String[] getBossData(String meassa)
     public void RemoveItem() {
         for (int xItem = 0; xItem < GameHelper.vItemMap().size(); xItem++) {
             GameHelper.vItemMap().removeElementAt(xItem);
+            xItem--;
         }
     }
 
     public void RemoveMob() {
         for (int i = 0; i < GameHelper.vMob().size(); i++) {
             GameHelper.vMob().removeElementAt(i);
+            i--;
         }
     }
 

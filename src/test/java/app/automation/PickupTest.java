@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import model.ItemObject;
 import model.ItemTemplate;
 import model.MobTemplate;
+import model.NpcData;
+import model.NpcLook;
+import model.NpcTemplate;
 import main.GameCanvas;
 import org.junit.Test;
 import world.ActionTarget;
@@ -112,6 +115,24 @@ public class PickupTest extends GameTest {
         for (String s : new String[] {"anitem", "anquai", "annguoi", "annpc"}) {
             bot.chat(s);
         }
+        // One pass of each removes neighbours too: the one that shifts into the emptied slot.
+        place(item(4, 24, 9, -1, 900), item(5, 24, 9, -1, 950), item(6, 25, 9, -1, 990));
+        AutoBot.doanxem((byte) 24);
+        assertEquals(6, ((ItemObject) Camera.itemMapList.elementAt(0)).itemMapId);
+        place(item(7, 20, 9, -1, 900), item(8, 21, 9, -1, 950));
+        AutoBot.doanxem1();
+        assertTrue(Camera.itemMapList.isEmpty());
+        place(item(9, 20, 9, -1, 900), item(10, 21, 9, -1, 950));
+        bot.RemoveItem();
+        assertTrue(Camera.itemMapList.isEmpty());
+        Camera.mobList.addElement(new Mob(0, 500, 336, 100));
+        Camera.mobList.addElement(new Mob(0, 700, 336, 100));
+        bot.RemoveMob();
+        assertTrue(Camera.mobList.isEmpty());
+        Camera.npcList.addElement(new NpcData(new NpcTemplate(50, "Người bán rong"), new NpcLook(7, 8, 9), 1200, 336));
+        Camera.npcList.addElement(new NpcData(new NpcTemplate(51, "Người bán rong"), new NpcLook(7, 8, 9), 1300, 336));
+        AutoBot.doanxem2();
+        assertEquals(1, Camera.npcList.size());
         MobTemplate kind = Mob.templates[0];
         bot.chat("bang");
         assertEquals(0, kind.slotA + kind.slotD);
