@@ -2512,7 +2512,7 @@ public String[] getBossData(String meassa)
 						int ym = CharHelper.cY();
 						int x = focus.x;
 						int y = focus.y;
-						int S1 = Geometry.distance(xm, ym, x, ym);
+						int S1 = Geometry.distance(xm, ym, x, y);
 
 						if( S1 < 180 )
 						{
@@ -4546,7 +4546,7 @@ public String[] getBossData(String meassa)
                         int itemX = focusedItem.x;
                         int itemY = focusedItem.y;
                         // Moves to the item only when it is closer than 180 units.
-                        if (Geometry.distance(charX, charY, itemX, charY) < 180) {
+                        if (Geometry.distance(charX, charY, itemX, itemY) < 180) {
                             move(itemX, itemY);
                         }
                     }

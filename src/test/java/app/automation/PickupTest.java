@@ -46,7 +46,15 @@ public class PickupTest extends GameTest {
         bot.chat("atn");
         assertTrue(waitFor(() -> sent("pickItem 11"), 3000));
         assertTrue(sent("charMove 350 336"));
+        // An item near on x but far above, own or a gem, is picked without the run to it.
+        place(new ItemObject(17, new ItemTemplate(26, 9, "Vật 17"), -1, 260, 100));
+        assertTrue(waitFor(() -> sent("pickItem 17"), 3000));
         bot.chat("atn");
+        place(new ItemObject(18, new ItemTemplate(27, 10, "Vật 18"), -1, 260, 100));
+        bot.chat("cnn");
+        assertTrue(waitFor(() -> sent("pickItem 18"), 3000));
+        bot.chat("cnn");
+        assertFalse(sent("charMove 260 100"));
         bot.chat("atnv2");
         place(item(13, 22, 9, -1, 260), item(14, 23, 10, -1, 400));
         bot.chat("cnn");
