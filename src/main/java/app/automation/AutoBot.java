@@ -595,6 +595,7 @@ public class AutoBot extends Thread {
         for (int i = 0; i < GameHelper.vItemMap().size(); i++) {
             if (GameHelper.vItemMap().elementAt(i) != null && ((ItemObject) GameHelper.vItemMap().elementAt(i)).template.id == type) {
                 GameHelper.vItemMap().removeElementAt(i);
+                i--;
             }
         }
     }
@@ -607,6 +608,7 @@ public class AutoBot extends Thread {
                 for (; i < Camera.itemMapList.size(); i++) {
                     if (Camera.itemMapList.elementAt(i) != null && (((ItemObject) Camera.itemMapList.elementAt(i)).template.type != 10)) {
                         Camera.itemMapList.removeElementAt(i);
+                        i--;
                     }
                 }
             } catch (Exception ex) {
@@ -624,6 +626,7 @@ public class AutoBot extends Thread {
             if (id != 0 && id != 1 && id != 2 && id != 3 && id != 4 && id != 10 && id != 11 && id != 12 && id != 38
                     && id != 37 && id != 23 && id != 25) {
                 GameHelper.vNpc().removeElementAt(i);
+                i--;
             }
         }
     }
@@ -2434,7 +2437,8 @@ public String[] getBossData(String meassa)
 					String[] zoneIds = nKhu.split(";");
 					if( zoneIds.length != 0 )
 					{
-						GameClient.gI().requestChangeZone(Integer.parseInt(zoneIds[indexzone]), 0);
+						indexzone %= zoneIds.length;
+						GameClient.gI().requestChangeZone(Integer.parseInt(zoneIds[indexzone].trim()), 0);
 
 						if( ++indexzone == zoneIds.length )
 						{
@@ -2508,7 +2512,7 @@ public String[] getBossData(String meassa)
 						int ym = CharHelper.cY();
 						int x = focus.x;
 						int y = focus.y;
-						int S1 = Geometry.distance(xm, ym, x, ym);
+						int S1 = Geometry.distance(xm, ym, x, y);
 
 						if( S1 < 180 )
 						{
@@ -3668,8 +3672,9 @@ public String[] getBossData(String meassa)
                 String[] zones = nKhu.split(";");
                 if (zones.length != 0)
                 {
+                    indexzone %= zones.length;
                     GameClient.gI().requestChangeZone(Integer.parseInt
-                            (zones[indexzone]), 0);
+                            (zones[indexzone].trim()), 0);
                     indexzone++;
                     if (indexzone == zones.length)
                     {
@@ -4407,12 +4412,14 @@ public String[] getBossData(String meassa)
     public void RemoveItem() {
         for (int xItem = 0; xItem < GameHelper.vItemMap().size(); xItem++) {
             GameHelper.vItemMap().removeElementAt(xItem);
+            xItem--;
         }
     }
 
     public void RemoveMob() {
         for (int i = 0; i < GameHelper.vMob().size(); i++) {
             GameHelper.vMob().removeElementAt(i);
+            i--;
         }
     }
 
@@ -4539,7 +4546,7 @@ public String[] getBossData(String meassa)
                         int itemX = focusedItem.x;
                         int itemY = focusedItem.y;
                         // Moves to the item only when it is closer than 180 units.
-                        if (Geometry.distance(charX, charY, itemX, charY) < 180) {
+                        if (Geometry.distance(charX, charY, itemX, itemY) < 180) {
                             move(itemX, itemY);
                         }
                     }
