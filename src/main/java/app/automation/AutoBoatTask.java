@@ -103,7 +103,7 @@ public class AutoBoatTask {
         }
     }
 
-    public static void allator() {
+    public static void runLoop() {
         try {
             while (true) {
                 ActionTarget mucTieu = MucTieu();

@@ -5,7 +5,7 @@ public class AutoBoatThread
     @Override
     public void run() {
         try {
-            AutoBoatTask.allator();
+            AutoBoatTask.runLoop();
         } catch (Exception e) {
         }
     }

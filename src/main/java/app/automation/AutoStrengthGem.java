@@ -38,7 +38,7 @@ public class AutoStrengthGem {
         return true;
     }
 
-    public static void allator() {
+    public static void runLoop() {
         while (gsm) {
             Camera.lockMove = false;
             ActionTarget.myChar().canMove = false;

@@ -5,7 +5,7 @@ public class StrengthGemThread
     @Override
     public void run() {
         try {
-            AutoStrengthGem.allator();
+            AutoStrengthGem.runLoop();
         } catch (Exception e) {
         }
     }

@@ -5,7 +5,7 @@ public class StrengthThread
     @Override
     public void run() {
         try {
-            AutoReduceStrength.allator();
+            AutoReduceStrength.runLoop();
         } catch (Exception e) {
         }
     }
