@@ -10,7 +10,7 @@ import world.Camera;
 import world.Mob;
 
 public class AttackTest extends GameTest {
-    // J13: with `atd` the pet is told to attack; when its HP falls under 5% the player hits a mob
+    // With `atd` the pet is told to attack; when its HP falls under 5% the player hits a mob
     // and feeds it beans, `atdhp` feeds it under the bean threshold, the pet's "why not attack"
     // chat gets a hit, and `nsq` walks the player to the nearest mob.
     @Test
@@ -37,7 +37,7 @@ public class AttackTest extends GameTest {
         bot.chat("nsq");
     }
 
-    // J14: `ak` hits the focused mob again and again; `skill2` fires the second skill of the bar;
+    // `ak` hits the focused mob again and again; `skill2` fires the second skill of the bar;
     // `attnl` uses the energy recharge skill (type 8) when energy is under the `ttnl` percent.
     @Test
     public void autoAttackSkillsAndEnergyRecharge() throws Exception {

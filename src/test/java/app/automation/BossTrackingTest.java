@@ -13,7 +13,7 @@ public class BossTrackingTest extends GameTest {
         return b.bossName + " @ " + b.mapName;
     }
 
-    // J17: a boss line names the player "Bạn" on this map; with the boss HP list on (settings) the
+    // A boss line names the player "Bạn" on this map; with the boss HP list on (settings) the
     // boss is listed with its HP, and `kmtb` keeps the focus on it. fakeboss and sanvirus add entries.
     @Test
     public void bossLineFillsTheListAndKmtbLocksTheBoss() throws Exception {

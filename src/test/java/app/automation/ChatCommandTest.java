@@ -18,7 +18,7 @@ import world.ActionTarget;
 import world.Camera;
 import world.GameMap;
 
-// J7 movement, J8 zones, J9 game settings, J10 fakes, J11 plain chat, J24 auto chat.
+// Movement, zones, game settings, fakes, plain chat, auto chat.
 public class ChatCommandTest extends GameTest {
     private final PrintStream out = System.out;
     private final List<String> shown = Collections.synchronizedList(new ArrayList<>());
@@ -102,7 +102,7 @@ public class ChatCommandTest extends GameTest {
         Camera.state = 0;
     }
 
-    // J8: with `alogin` and `akhu`, a dropped connection (no name in game) is logged in again after
+    // With `alogin` and `akhu`, a dropped connection (no name in game) is logged in again after
     // the countdown, and the zone of before the drop is asked for again.
     @Test
     public void reloginReturnsToTheZoneOfBeforeTheDrop() throws Exception {

@@ -8,7 +8,7 @@ import world.ActionTarget;
 import world.Camera;
 import world.GameMap;
 
-// J23 focus features: `gsm`, `gsmngoc`, `adctt` follow the focused player; `tau77` on map 111.
+// Focus features: `gsm`, `gsmngoc`, `adctt` follow the focused player; `tau77` on map 111.
 public class FocusTest extends GameTest {
     @Test
     public void focusFeaturesFollowTheFocusedPlayerAndTheBoat() throws Exception {

@@ -10,7 +10,7 @@ import util.ItemList;
 import world.ActionTarget;
 import world.Camera;
 
-// J20 invites and consignment: `kigui`, `autogd1`, `autogd`, `autoclan1`, `autoclan`.
+// Invites and consignment: `kigui`, `autogd1`, `autogd`, `autoclan1`, `autoclan`.
 public class InviteTest extends GameTest {
     @Test
     public void consignmentTradeAndClanInvitesReachTheServer() throws Exception {

@@ -14,7 +14,7 @@ import world.ActionTarget;
 import world.Camera;
 
 public class ItemUseAndBeanTest extends GameTest {
-    // J18: `acn` eats the berserk item while its effect is off; with the settings' HP buff by
+    // `acn` eats the berserk item while its effect is off; with the settings' HP buff by
     // threshold (typeBuff 1), HP under Hpmin eats a bean.
     @Test
     public void acnEatsBerserkAndLowHpEatsABean() throws Exception {
@@ -35,7 +35,7 @@ public class ItemUseAndBeanTest extends GameTest {
         AutoBot.typeBuff = 2;
     }
 
-    // J19: with ask, donate and harvest on in the settings, at home with a ripe tree and beans in
+    // With ask, donate and harvest on in the settings, at home with a ripe tree and beans in
     // the box, the add-on asks the clan for beans, gives a member's request its beans and picks
     // the tree.
     @Test

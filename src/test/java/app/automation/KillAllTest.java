@@ -34,7 +34,7 @@ public class KillAllTest extends GameTest {
         ActionTarget.myChar().x = 200;
     }
 
-    // J12: with `tsv2` (and its effect 4387 on) the item in reach is picked first, then the player
+    // With `tsv2` (and its effect 4387 on) the item in reach is picked first, then the player
     // walks to the nearest mob and hits it until it dies at 0 HP, and takes the next nearest.
     // `tsall` follows the player to a new map with an empty mob list; `anhat` switches auto pick.
     @Test

@@ -8,7 +8,7 @@ import control.NpcController;
 import org.junit.Test;
 import world.ActionTarget;
 
-// J22 loops started by chat: `autoflag`, `autobdkb`, `abt`, `kvt`, `akok`, `nrsd`; and the `abtN`
+// Loops started by chat: `autoflag`, `autobdkb`, `abt`, `kvt`, `akok`, `nrsd`; and the `abtN`
 // lower bound.
 public class LoopTest extends GameTest {
     private static long count(String request) {

@@ -35,7 +35,7 @@ public class PickupTest extends GameTest {
         return new ItemObject(mapId, new ItemTemplate(id, type, "Vật " + mapId), owner, x, 336);
     }
 
-    // J15: `atn` with `atnv2` runs to the nearest own item and picks it; `cnn` picks gems only;
+    // `atn` with `atnv2` runs to the nearest own item and picks it; `cnn` picks gems only;
     // `addvp` adds the focused item's id to the hidden list and `anvp` hides it.
     @Test
     public void pickupRunsToItemsPicksGemsAndHidesListedItems() throws Exception {
@@ -105,7 +105,7 @@ public class PickupTest extends GameTest {
         AutoBot.atn = true;
     }
 
-    // J16: `anitem`, `anquai`, `annguoi`, `annpc` hide the ground items, the mobs, the other players
+    // `anitem`, `anquai`, `annguoi`, `annpc` hide the ground items, the mobs, the other players
     // and the NPCs outside the kept ids; `bang` zeroes the mob kinds' values and restores them.
     @Test
     public void hideRemovesItemsMobsPlayersAndNpcsAndBangFreezesMobs() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import world.ActionTarget;
 import world.GameMap;
 
-// J21 selling: `bando` walks to the shop when the bag is full, sells, walks back and (`dkbd`) asks
+// Selling: `bando` walks to the shop when the bag is full, sells, walks back and (`dkbd`) asks
 // for the old zone again; `vechai` buys junk until the bag is full and sells it.
 public class SellTest extends GameTest {
     private static Item item(int type, String line) {

@@ -27,7 +27,7 @@ public class WorldChatTest extends GameTest {
         return lines.toString(StandardCharsets.UTF_8);
     }
 
-    // J25: a world-chat line is shown, and not once the settings hide notices.
+    // A world-chat line is shown, and not once the settings hide notices.
     @Test
     public void worldChatIsShownUnlessHidden() {
         assertTrue(shown(() -> AutoBot.gI().chatVip("Chào cả server")).contains("[vip] Chào cả server"));
@@ -38,7 +38,7 @@ public class WorldChatTest extends GameTest {
         AutoBot.loadData();
     }
 
-    // J26: info lines pass the block list unless unblocked; a chat line shows on another
+    // Info lines pass the block list unless unblocked; a chat line shows on another
     // character's bubble but not the player's; a trade goes out unless the character is blocked.
     @Test
     public void chatFilterAndTradeRequest() {
