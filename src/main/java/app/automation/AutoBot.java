@@ -748,13 +748,11 @@ public class AutoBot extends Thread {
         }
     }
 
-    public void chat(final String text0) {
-        boolean b;
+    public void chat(final String s) {
         try {
-            if (!xchat(text0)) {
+            if (!xchat(s)) {
                 return;
             }
-            final String s = text0;
             if (s.equals("fakeboss")) {
                 fakeboss();
                 return;
@@ -908,9 +906,8 @@ public class AutoBot extends Thread {
             } else if (s.equals("adanhxa")) {
                 AutoBot.adanhxa = !AutoBot.adanhxa;
                 this.addChat(new StringBuilder("[").append(cbvh).append("] Auto đánh quái đầu map khi buff đậu cho đệ: ").append(this.trangthai(AutoBot.adanhxa)).toString());
-                b = AutoBot.adanhxa;
-                if (b) {
-                    adanh = b;
+                if (AutoBot.adanhxa) {
+                    adanh = true;
                     RmsStorage.saveRMSString("adanh", "1");
                     RmsStorage.saveRMSString("adanhxa", "1");
                 } else {
@@ -936,8 +933,8 @@ public class AutoBot extends Thread {
                 // Without a focused character or NPC, "copynv" and "fake1" fall through to the checks below
                 copyLook: {
                     if (s.equals("copynv")) {
-                        final ActionTarget t = CharHelper.charFocus();
-                        if (t == null) {
+                        final ActionTarget o = CharHelper.charFocus();
+                        if (o == null) {
                             final NpcData npc = CharHelper.npcFocus();
                             if (npc == null) {
                                 break copyLook;
@@ -949,7 +946,6 @@ public class AutoBot extends Thread {
                             fake1body = npc.look.body;
                             ActionTarget.myChar().body = npc.look.body;
                         } else {
-                            final ActionTarget o = t;
                             fake1head = o.head;
                             ActionTarget.myChar().head = o.head;
                             fake1body = o.body;
@@ -966,8 +962,8 @@ public class AutoBot extends Thread {
                 fakeLook: {
                     if (s.equals("fake1")) {
                         if (!fake1) {
-                            final ActionTarget t2 = CharHelper.charFocus();
-                            if (t2 == null) {
+                            final ActionTarget o = CharHelper.charFocus();
+                            if (o == null) {
                                 final NpcData npc2 = CharHelper.npcFocus();
                                 if (npc2 == null) {
                                     break fakeLook;
@@ -976,7 +972,6 @@ public class AutoBot extends Thread {
                                 fake1leg = npc2.look.leg;
                                 fake1body = npc2.look.body;
                             } else {
-                                final ActionTarget o = t2;
                                 fake1head = o.head;
                                 fake1body = o.body;
                                 fake1leg = o.leg;
@@ -1012,12 +1007,10 @@ public class AutoBot extends Thread {
                     kmtb = !kmtb;
                     this.addChat(new StringBuilder("[").append(cbvh).append("] Khoá mục tiêu boss: ").append(this.trangthai(kmtb)).toString());
                     if (!kmtb) {
-                        final ActionTarget n = null;
-                        this.charAutoFocus = n;
-                        this.bossFocus = n;
-                        final String focusName = null;
-                        charAutoFocuscName = focusName;
-                        bossFocusname = focusName;
+                        this.charAutoFocus = null;
+                        this.bossFocus = null;
+                        charAutoFocuscName = null;
+                        bossFocusname = null;
                     }
                 } else if (s.equals("kmap")) {
                     kmapz = !kmapz;
