@@ -557,7 +557,7 @@ public class AutoBot extends Thread {
     }
 
     public static String chianho(int i) {
-        return NumberText.format((long) i);
+        return NumberText.format(i);
     }
 
     public static void chinhatngoc() {
@@ -829,8 +829,8 @@ public class AutoBot extends Thread {
                     this.vecMobAttack.removeAllElements();
                 }
                 if (CharHelper.mobFocus() != null) {
-                    sl = GameHelper.vMob().indexOf((Object) CharHelper.mobFocus());
-                    if (this.vecMobAttack.indexOf(Integer.valueOf(sl)) != -1) {
+                    sl = GameHelper.vMob().indexOf(CharHelper.mobFocus());
+                    if (this.vecMobAttack.indexOf(sl) != -1) {
                         this.addChat("Đã có trong danh sách, bạn hãy thêm quái khác");
                     } else {
                         this.vecMobAttack.addElement(sl);
@@ -1450,7 +1450,7 @@ public class AutoBot extends Thread {
                     } else {
                         RmsStorage.saveRMSString("anhat", "0");
                     }
-                    DialogHelper.startOKDlg(String.valueOf(atn ? "Đã bật" : "Đã tắt") + " auto nhặt đồ");
+                    DialogHelper.startOKDlg((atn ? "Đã bật" : "Đã tắt") + " auto nhặt đồ");
                 } else if (s.equals("c")) {
                     CharHelper.myskill().remaining = 0;
                     CharHelper.myskill().cooldown = 0;
@@ -1461,7 +1461,7 @@ public class AutoBot extends Thread {
                         DialogHelper.startOKDlg(supperv);
                         this.addChat(supperv);
                         ChatLog.addInfo(supperv, 0);
-                        final String s3 = new StringBuilder(nVp).append(";").append(CharHelper.idvp()).toString().toString().trim();
+                        final String s3 = new StringBuilder(nVp).append(";").append(CharHelper.idvp()).toString().trim();
                         RmsStorage.saveRMSString("vecVp", s3);
                         nVp = s3;
                     } else {
@@ -1493,7 +1493,7 @@ public class AutoBot extends Thread {
                         ChatLog.addInfo("Bạn chưa nhập nội dung auto chat", 0);
                     } else {
                         this.atc = !this.atc;
-                        ChatLog.addInfo(new StringBuilder(String.valueOf(this.atc ? "Đã bật" : "Đã tắt")).append(" auto chat").toString(), 0);
+                        ChatLog.addInfo((this.atc ? "Đã bật" : "Đã tắt") + " auto chat", 0);
                     }
                 } else {
                     if (CharHelper.taskMaint() != null && CharHelper.taskId() >= 7) {
@@ -1802,9 +1802,9 @@ public String[] getBossData(String meassa)
             paint.setColor(Color.YELLOW);
         }
         g.drawText(btn.title,  btn.x + btn.w / 2 - tw,  btn.y + h2,  paint);
-        g.drawRect((float)btn.x,  (float)btn.y,  (float)(btn.x + btn.w),  (float)(btn.y + btn.h),  paint);
-        g.drawRect((float)(btn.x + 1),  (float)(btn.y + 1),  (float)(btn.x + btn.w - 1),  (float)(btn.y + btn.h - 1),  paint);
-        g.drawRect((float)(btn.x + 2),  (float)(btn.y + 2),  (float)(btn.x + btn.w - 2),  (float)(btn.y + btn.h - 2), paint);
+        g.drawRect(btn.x,  btn.y,  btn.x + btn.w,  btn.y + btn.h,  paint);
+        g.drawRect(btn.x + 1,  btn.y + 1,  btn.x + btn.w - 1,  btn.y + btn.h - 1,  paint);
+        g.drawRect(btn.x + 2,  btn.y + 2,  btn.x + btn.w - 2,  btn.y + btn.h - 2, paint);
         paint.setColor(Color.RED);
         
     }
@@ -1864,7 +1864,7 @@ public String[] getBossData(String meassa)
     public void giaodich(final byte action, final int charId, final byte index, final int num) {
         ActionTarget char1 = GameHelper.findCharInMap(charId);
         if (this.isCharBlock(CharHelper.cName(char1))) {
-            DialogHelper.startOKDlg(String.valueOf(CharHelper.cName(char1)) + this.chatIfBlock);
+            DialogHelper.startOKDlg(CharHelper.cName(char1) + this.chatIfBlock);
             return;
         }
         GameClient.gI().giaodich(action, charId, index, num);
@@ -2201,7 +2201,7 @@ public String[] getBossData(String meassa)
 								}
 								else
 								{
-									if( vecMobAttack.indexOf(Integer.valueOf(i)) != -1 )
+									if( vecMobAttack.indexOf(i) != -1 )
 									{
 										if( distance1 > distance2 )
 										{
@@ -2232,7 +2232,7 @@ public String[] getBossData(String meassa)
 								}
 								else
 								{
-									if( vecMobAttack.indexOf(Integer.valueOf(i)) != -1 )
+									if( vecMobAttack.indexOf(i) != -1 )
 									{
 										if( distance1 > distance2 )
 										{
@@ -2261,7 +2261,7 @@ public String[] getBossData(String meassa)
 							}
 							else
 							{
-								if( vecMobAttack.indexOf(Integer.valueOf(i)) != -1 )
+								if( vecMobAttack.indexOf(i) != -1 )
 								{
 									if( distance1 > distance2 )
 									{
