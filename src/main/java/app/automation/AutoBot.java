@@ -498,8 +498,7 @@ public class AutoBot extends Thread {
         int i = 0;
         for (;i < ActionTarget.myChar().classInfo.skillTemplates.length;) {
             SkillTemplate temp = ActionTarget.myChar().classInfo.skillTemplates[i];
-            Skill s = null;
-            s = ActionTarget.myChar().getSkill(temp);
+            Skill s = ActionTarget.myChar().getSkill(temp);
 
             if (s != null && temp.isReady() && s.point >= 1 && System.currentTimeMillis() - s.lastUseTime > s.cooldown
                     && ActionTarget.myChar().mp >= ActionTarget.myChar().maxMp * s.mpPercent / 100) {
@@ -1387,8 +1386,7 @@ public class AutoBot extends Thread {
                     akok = !akok;
                     this.addChat(new StringBuilder("[").append(cbvh).append("] Auto up Kaioken: ").append(this.trangthai(akok)).toString());
                     if (akok) {
-                        final int pX = CharHelper.cX();
-                        this.move(pX, CharHelper.cY() + 1);
+                        this.move(CharHelper.cX(), CharHelper.cY() + 1);
                         sleep100();
                         akokrun = true;
                         new AutoMoveLoop().start();
@@ -1589,17 +1587,15 @@ public void cmap(int x , int y)
       soboss = 0;
         bossFocushp = 0;
         StringBuilder sb = new StringBuilder();
-        sb.append("");
         for (int i = 0; i < GameHelper.vCharInMap().size(); ++i) {
             ActionTarget infoboss = (ActionTarget)GameHelper.vCharInMap().elementAt(i);
                                    
             for (int j = (vecBoss.size() > 20) ? (vecBoss.size() - 20) : 0; j < vecBoss.size(); ++j) {
                ClickTarget cb = (ClickTarget)vecBoss.elementAt(j);
               if(cb.mapName.equalsIgnoreCase(MapHelper.mapName())){
-                    String tenp = cb.bossName;
                     
                                         
-                if (CharHelper.cName(infoboss).equalsIgnoreCase(tenp)){
+                if (CharHelper.cName(infoboss).equalsIgnoreCase(cb.bossName)){
                   if(ActionTarget.myChar().canAttack(infoboss)){
                       if(infoboss.maxHp >  bossFocushp){
                             bossFocus1 = infoboss;
@@ -1729,8 +1725,7 @@ public String[] getBossData(String meassa)
 
     }
     public Mob chonquai() {
-        Mob q = null;
-        q = quai1();
+        Mob q = quai1();
         if (q != null) {
             Mob a = q;
             int min = Geometry.distance(CharHelper.cX(), CharHelper.cY(), MobFreezer.x(q), MobFreezer.y(q));
