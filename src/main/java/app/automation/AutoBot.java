@@ -1455,13 +1455,13 @@ public class AutoBot extends Thread {
                     DialogHelper.startOKDlg("Đã đóng băng skill hiện tại");
                 } else if (s.equals("addvp")) {
                     if (CharHelper.itemFocus() != null) {
-                        final String supperv = CharHelper.idvp();
-                        DialogHelper.startOKDlg(supperv);
-                        this.addChat(supperv);
-                        ChatLog.addInfo(supperv, 0);
-                        final String s3 = new StringBuilder(nVp).append(";").append(CharHelper.idvp()).toString().trim();
-                        RmsStorage.saveRMSString("vecVp", s3);
-                        nVp = s3;
+                        final String itemId = CharHelper.idvp();
+                        DialogHelper.startOKDlg(itemId);
+                        this.addChat(itemId);
+                        ChatLog.addInfo(itemId, 0);
+                        final String vecVp = new StringBuilder(nVp).append(";").append(CharHelper.idvp()).toString().trim();
+                        RmsStorage.saveRMSString("vecVp", vecVp);
+                        nVp = vecVp;
                     } else {
                         this.addChat(new StringBuilder("[").append(cbvh).append("] Bạn phải chỉ vào item").toString());
                     }
