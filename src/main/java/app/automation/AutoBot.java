@@ -495,8 +495,7 @@ public class AutoBot extends Thread {
 
     // Uses the first ready skill on a focused ally, then restores the previously selected skill.
     public static void autohsnm() {
-        int i = 0;
-        for (;i < ActionTarget.myChar().classInfo.skillTemplates.length;) {
+        for (int i = 0; i < ActionTarget.myChar().classInfo.skillTemplates.length; i++) {
             SkillTemplate temp = ActionTarget.myChar().classInfo.skillTemplates[i];
             Skill s = ActionTarget.myChar().getSkill(temp);
 
@@ -518,7 +517,6 @@ public class AutoBot extends Thread {
                     break;
                 }
             }
-            i++;
         }
     }
 
