@@ -588,9 +588,9 @@ public class AutoBot extends Thread {
     }
 
     // Hides map items with the given template id.
-    public static void doanxem(byte type) {
+    public static void doanxem(byte id) {
         for (int i = 0; i < GameHelper.vItemMap().size(); i++) {
-            if (GameHelper.vItemMap().elementAt(i) != null && ((ItemObject) GameHelper.vItemMap().elementAt(i)).template.id == type) {
+            if (GameHelper.vItemMap().elementAt(i) != null && ((ItemObject) GameHelper.vItemMap().elementAt(i)).template.id == id) {
                 GameHelper.vItemMap().removeElementAt(i);
                 i--;
             }
