@@ -1641,8 +1641,7 @@ public void cmap(int x , int y)
                 boss(s);
             }
             else {
-                for (int length = t3.length, k = 0; k < length; ++k) {
-                    String p = t3[k];
+                for (String p : t3) {
                     if (lower.contains(p.toLowerCase())) {
                         boss(s);
                     }
