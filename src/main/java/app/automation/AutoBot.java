@@ -628,7 +628,7 @@ public class AutoBot extends Thread {
         }
     }
 
-    public static void drawboss(ScaledCanvas Graphics) {
+    public static void drawboss(ScaledCanvas g) {
         String bossInfo = AutoBot.bossInfo;
         if (bossInfo == null) {
             return;
@@ -637,7 +637,7 @@ public class AutoBot extends Thread {
         int data2 = 0;
         for (int j = 0; j < bossInfoLines.length; j++) {
             String str = bossInfoLines[j];
-            Fonts.tahoma_7_yellow.drawString(Graphics, str, 155, data2, 0);
+            Fonts.tahoma_7_yellow.drawString(g, str, 155, data2, 0);
             data2 += 10;
         }
     }
