@@ -2499,7 +2499,7 @@ public String[] getBossData(String meassa)
 	{
 		try
 		{
-			if( !isPickItem || time() - tdPickItem > tdnhat - 0 )
+			if( !isPickItem || time() - tdPickItem > tdnhat )
 			{
 				ItemObject temp = itemngoc();
 				if( temp != null )
@@ -2525,7 +2525,7 @@ public String[] getBossData(String meassa)
 					return;
 				}
 			}
-			if( time() - tdPickItem > tdnhat - 0 )
+			if( time() - tdPickItem > tdnhat )
 			{
 				isPickItem = false;
 			}
@@ -4534,7 +4534,7 @@ public String[] getBossData(String meassa)
         try {
             // Picks when no pick is pending, or when tdnhat ms have passed since the last one.
             // Only items that minItemMapBelongMe returns are considered.
-            if (!isPickItem || time() - tdPickItem > (tdnhat - 0)) {
+            if (!isPickItem || time() - tdPickItem > tdnhat) {
                 ItemObject closestItem = minItemMapBelongMe();
                 if (closestItem != null) {
                     CharHelper.focusManualTo(closestItem);
@@ -4558,7 +4558,7 @@ public String[] getBossData(String meassa)
                 }
             }
             // Clears the pending flag once tdnhat ms pass without a new pick.
-            if (time() - tdPickItem > (tdnhat - 0)) {
+            if (time() - tdPickItem > tdnhat) {
                 isPickItem = false;
             }
         } catch (Exception e) {
