@@ -2885,7 +2885,7 @@ public String[] getBossData(String meassa)
                             Fonts.tahoma_7_yellow.drawString(g_, Sd2, kcach, GameCanvas.screenHeight - 110, 0);
                             // stamina * 100.0F is float, so the division keeps its fraction before
                             // rounding.
-                            String ls2 = "TL: " + "" + Math.round(ActionTarget.myPet().stamina * 100.0F / ActionTarget.myPet().maxStamina) + "%";
+                            String ls2 = "TL: " + Math.round(ActionTarget.myPet().stamina * 100.0F / ActionTarget.myPet().maxStamina) + "%";
                             Fonts.tahoma_7_yellow.drawString(g_, ls2, kcach, GameCanvas.screenHeight - 100, 0);
                             String oww = "From " + cbvh + " With Love";
                             Fonts.tahoma_7_yellow.drawString(g_, oww, kcach, GameCanvas.screenHeight - 90, 0);
@@ -4134,12 +4134,12 @@ public String[] getBossData(String meassa)
         int i = 0;
         // Builds "0;" once per flag and drops the trailing separator: four flags give "0;0;0;0".
         for (i = 0; i < bool.length; i++) {
-            st = new StringBuilder(String.valueOf(st)).append("0;").toString();
+            st += "0;";
         }
         RmsStorage.saveRMSString("vecCheck", st.substring(0, st.length() - 1));
 
         for (i = 0; i < Atdt.length; i++) {
-            st = new StringBuilder(String.valueOf(st)).append("0;").toString();
+            st += "0;";
         }
         RmsStorage.saveRMSString("vecAtdt", st.substring(0, st.length() - 1));
 
