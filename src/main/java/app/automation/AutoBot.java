@@ -3817,7 +3817,6 @@ public String[] getBossData(String meassa)
      */
     public boolean xchat(String s)
     {
-        boolean flag = true;
         boolean flag1 = false;
         int temp = cNum(s, "skill");
         // -1 from cNum is treated as "not a skill command". Skill numbers are 1-based, so "skill
@@ -4290,8 +4289,7 @@ public String[] getBossData(String meassa)
                 NpcController.getInstance().harvestBeans();
                 sleep3500();
                 if (!effectActive) {
-                    ActionTarget myChar = ActionTarget.myChar();
-                    myChar.tdlt();
+                    ActionTarget.myChar().tdlt();
                 }
                 timethudau = time();
             }
@@ -4397,9 +4395,8 @@ public String[] getBossData(String meassa)
     public void RemoveChar() {
         for (int i = 0; i < GameHelper.vCharInMap().size(); i++) {
             ActionTarget other = (ActionTarget) GameHelper.vCharInMap().elementAt(i);
-            String nName = other.name;
 
-            if (!ActionTarget.myChar().isAlly(other) && nName.indexOf(tennv) == -1) {
+            if (!ActionTarget.myChar().isAlly(other) && other.name.indexOf(tennv) == -1) {
                 other.hidden = true;
                 other.hideInfo = true;
             } else {
