@@ -3520,15 +3520,11 @@ public String[] getBossData(String meassa)
 
             if (a > 400 && b > 600)
             {
-                int c = a / 2;
-                int d = b / 2;
                 ScreenScale.zoomLevel = 2;
             } else
             {
                 if (a > 600 && b > 400)
                 {
-                    int c = a / 2;
-                    int d = b / 2;
                     ScreenScale.zoomLevel = 2;
                 }
             }
