@@ -2826,7 +2826,7 @@ public String[] getBossData(String meassa)
                     drawboss(g_);
                 }
                 if (GameCanvas.currentDialog == null && !GameCanvas.panel.isShow) {
-                    if (ttsp == true) {
+                    if (ttsp) {
                         // kcach is the x of the pet column. It is 120 when the master column
                         // occupies x = 25, and 25 when the pet column is drawn alone.
                         kcach = 120;
@@ -3213,7 +3213,7 @@ public String[] getBossData(String meassa)
                         if (typeBuff == 0 || typeBuff == 1)
                             abf();
 
-                        if (kmapz == true) {
+                        if (kmapz) {
                             int mapId = MapHelper.mapID();
                             // kmap is on for every map except 21, 22 and 23, and only while kmapz
                             // is set.
@@ -3704,7 +3704,7 @@ public String[] getBossData(String meassa)
     public String trangthai(boolean trangthai)
     {
         String s = "Đang bật";
-        if (trangthai == false)
+        if (!trangthai)
         {
             s = "Đang tắt";
         }
