@@ -2818,8 +2818,7 @@ public String[] getBossData(String meassa)
     public void paint(ScaledCanvas g_) {
         try {
             if (showfps) {
-                String _s = String.valueOf(GameCanvas.fps);
-                Fonts.tahoma_7_yellow.drawString(g_, _s, 0, 0, 0);
+                Fonts.tahoma_7_yellow.drawString(g_, String.valueOf(GameCanvas.fps), 0, 0, 0);
             }
             if (ok) {
                 if (hienhpboss) {
@@ -3019,8 +3018,7 @@ public String[] getBossData(String meassa)
             if (Character.isUpperCase(name.charAt(0))) {
                 for (int htb = 0; htb < vecBoss.size(); htb++) {
                     ClickTarget z = (ClickTarget) vecBoss.elementAt(htb);
-                    String dung = z.bossName;
-                    if (CharHelper.cName(cm).equalsIgnoreCase(dung)) {
+                    if (CharHelper.cName(cm).equalsIgnoreCase(z.bossName)) {
                         // An entry whose map is "ModMaker" is always taken as the focus, whatever
                         // its HP or map. Later matches overwrite earlier ones.
                         boolean ktboss = z.mapName.equalsIgnoreCase("ModMaker");
