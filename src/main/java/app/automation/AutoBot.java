@@ -3811,25 +3811,25 @@ public String[] getBossData(String meassa)
      */
     public boolean xchat(String s)
     {
-        boolean flag1 = false;
-        int temp = cNum(s, "skill");
+        boolean unknown = false;
+        int skillNumber = cNum(s, "skill");
         // -1 from cNum is treated as "not a skill command". Skill numbers are 1-based, so "skill
         // 1" toggles slot 0.
-        if (temp != -1)
+        if (skillNumber != -1)
         {
-            if (temp <= 0 || temp > GameHelper.arrOnScreenSkill().length)
+            if (skillNumber <= 0 || skillNumber > GameHelper.arrOnScreenSkill().length)
                 DialogHelper.startOKDlg("Skill không tồn tại!");
             else
             {
-                Skill fi = GameHelper.arrOnScreenSkill()[temp - 1];
-                if (fi == null)
+                Skill skill = GameHelper.arrOnScreenSkill()[skillNumber - 1];
+                if (skill == null)
                     DialogHelper.startOKDlg("Skill không tồn tại!");
                 else
                 {
-                    String skName = "Auto Skill " + fi.template.name;
-                    autoUseSkill[temp - 1] =
-                    !autoUseSkill[temp - 1];
-                    xaddChat(skName, autoUseSkill[temp - 1]);
+                    String skName = "Auto Skill " + skill.template.name;
+                    autoUseSkill[skillNumber - 1] =
+                    !autoUseSkill[skillNumber - 1];
+                    xaddChat(skName, autoUseSkill[skillNumber - 1]);
                 }
             }
         } else
@@ -3911,9 +3911,9 @@ public String[] getBossData(String meassa)
             xaddChat("Săn Boss", sb);
         } else
         {
-            flag1 = true;
+            unknown = true;
         }
-        return flag1;
+        return unknown;
     }
 
     /**
