@@ -4298,11 +4298,11 @@ public String[] getBossData(String meassa)
     /**
      * Returns the first character whose name matches exactly, or null.
      */
-    public static ActionTarget timmt(String nName) {
+    public static ActionTarget timmt(String name) {
         for (int i = 0; i < Camera.characters.size(); i++) {
-            ActionTarget goc = (ActionTarget) Camera.characters.elementAt(i);
-            if (goc.name.equals(nName)) {
-                return goc;
+            ActionTarget character = (ActionTarget) Camera.characters.elementAt(i);
+            if (character.name.equals(name)) {
+                return character;
             }
         }
         return null;
