@@ -3447,14 +3447,14 @@ public String[] getBossData(String meassa)
             {
                 if (CharHelper.cX() != look_x || CharHelper.cY() != look_y)
                 {
-                    // Returning waits while items are being picked, then 3.5 s more. The character
+                    // Returning waits while items are being picked, then 2 s more. The character
                     // walks when atnn is off and the spot is within 180 px horizontally, otherwise
                     // it uses Camera.moveto.
                     while (nhatitem)
                     {
                         sleep500ms();
                     }
-                    sleep3500();
+                    sleep2s();
                     int to_x = look_x;
                     int to_y = look_y;
                     if (!atnn &&Math.abs(CharHelper.cX() - to_x) <= 180)
@@ -4220,7 +4220,7 @@ public String[] getBossData(String meassa)
         Sleep(300L);
     }
 
-    public static void sleep3500() {
+    public static void sleep2s() {
         Sleep(2000L);
     }
 
@@ -4276,12 +4276,12 @@ public String[] getBossData(String meassa)
                 ActionTarget myChar = ActionTarget.myChar();
                 if (myChar.checktdlt()) {
                     myChar.tdlt();
-                    sleep3500();
+                    sleep2s();
                 }
             }
             if (Feature.isOn(4387)) {
                 NpcController.getInstance().harvestBeans();
-                sleep3500();
+                sleep2s();
                 if (!effectActive) {
                     ActionTarget.myChar().tdlt();
                 }
