@@ -2484,7 +2484,7 @@ public String[] getBossData(String meassa)
 	{
 		try
 		{
-			if( !isPickItem || time() - tdPickItem > tdnhat - 0 )
+			if( !isPickItem || time() - tdPickItem > tdnhat )
 			{
 				ItemObject temp = itemngoc();
 				if( temp != null )
@@ -2510,7 +2510,7 @@ public String[] getBossData(String meassa)
 					return;
 				}
 			}
-			if( time() - tdPickItem > tdnhat - 0 )
+			if( time() - tdPickItem > tdnhat )
 			{
 				isPickItem = false;
 			}
@@ -2803,15 +2803,14 @@ public String[] getBossData(String meassa)
     public void paint(ScaledCanvas g_) {
         try {
             if (showfps) {
-                String _s = String.valueOf(GameCanvas.fps);
-                Fonts.tahoma_7_yellow.drawString(g_, _s, 0, 0, 0);
+                Fonts.tahoma_7_yellow.drawString(g_, String.valueOf(GameCanvas.fps), 0, 0, 0);
             }
             if (ok) {
                 if (hienhpboss) {
                     drawboss(g_);
                 }
                 if (GameCanvas.currentDialog == null && !GameCanvas.panel.isShow) {
-                    if (ttsp == true) {
+                    if (ttsp) {
                         // kcach is the x of the pet column. It is 120 when the master column
                         // occupies x = 25, and 25 when the pet column is drawn alone.
                         kcach = 120;
@@ -2870,7 +2869,7 @@ public String[] getBossData(String meassa)
                             Fonts.tahoma_7_yellow.drawString(g_, Sd2, kcach, GameCanvas.screenHeight - 110, 0);
                             // stamina * 100.0F is float, so the division keeps its fraction before
                             // rounding.
-                            String ls2 = "TL: " + "" + Math.round(ActionTarget.myPet().stamina * 100.0F / ActionTarget.myPet().maxStamina) + "%";
+                            String ls2 = "TL: " + Math.round(ActionTarget.myPet().stamina * 100.0F / ActionTarget.myPet().maxStamina) + "%";
                             Fonts.tahoma_7_yellow.drawString(g_, ls2, kcach, GameCanvas.screenHeight - 100, 0);
                             String oww = "From " + cbvh + " With Love";
                             Fonts.tahoma_7_yellow.drawString(g_, oww, kcach, GameCanvas.screenHeight - 90, 0);
@@ -3004,8 +3003,7 @@ public String[] getBossData(String meassa)
             if (Character.isUpperCase(name.charAt(0))) {
                 for (int htb = 0; htb < vecBoss.size(); htb++) {
                     ClickTarget z = (ClickTarget) vecBoss.elementAt(htb);
-                    String dung = z.bossName;
-                    if (CharHelper.cName(cm).equalsIgnoreCase(dung)) {
+                    if (CharHelper.cName(cm).equalsIgnoreCase(z.bossName)) {
                         // An entry whose map is "ModMaker" is always taken as the focus, whatever
                         // its HP or map. Later matches overwrite earlier ones.
                         boolean ktboss = z.mapName.equalsIgnoreCase("ModMaker");
@@ -3198,7 +3196,7 @@ public String[] getBossData(String meassa)
                         if (typeBuff == 0 || typeBuff == 1)
                             abf();
 
-                        if (kmapz == true) {
+                        if (kmapz) {
                             int mapId = MapHelper.mapID();
                             // kmap is on for every map except 21, 22 and 23, and only while kmapz
                             // is set.
@@ -3434,14 +3432,14 @@ public String[] getBossData(String meassa)
             {
                 if (CharHelper.cX() != look_x || CharHelper.cY() != look_y)
                 {
-                    // Returning waits while items are being picked, then 3.5 s more. The character
+                    // Returning waits while items are being picked, then 2 s more. The character
                     // walks when atnn is off and the spot is within 180 px horizontally, otherwise
                     // it uses Camera.moveto.
                     while (nhatitem)
                     {
                         sleep500ms();
                     }
-                    sleep3500();
+                    sleep2s();
                     int to_x = look_x;
                     int to_y = look_y;
                     if (!atnn &&Math.abs(CharHelper.cX() - to_x) <= 180)
@@ -3505,15 +3503,11 @@ public String[] getBossData(String meassa)
 
             if (a > 400 && b > 600)
             {
-                int c = a / 2;
-                int d = b / 2;
                 ScreenScale.zoomLevel = 2;
             } else
             {
                 if (a > 600 && b > 400)
                 {
-                    int c = a / 2;
-                    int d = b / 2;
                     ScreenScale.zoomLevel = 2;
                 }
             }
@@ -3693,7 +3687,7 @@ public String[] getBossData(String meassa)
     public String trangthai(boolean trangthai)
     {
         String s = "Đang bật";
-        if (trangthai == false)
+        if (!trangthai)
         {
             s = "Đang tắt";
         }
@@ -3802,26 +3796,25 @@ public String[] getBossData(String meassa)
      */
     public boolean xchat(String s)
     {
-        boolean flag = true;
-        boolean flag1 = false;
-        int temp = cNum(s, "skill");
+        boolean unknown = false;
+        int skillNumber = cNum(s, "skill");
         // -1 from cNum is treated as "not a skill command". Skill numbers are 1-based, so "skill
         // 1" toggles slot 0.
-        if (temp != -1)
+        if (skillNumber != -1)
         {
-            if (temp <= 0 || temp > GameHelper.arrOnScreenSkill().length)
+            if (skillNumber <= 0 || skillNumber > GameHelper.arrOnScreenSkill().length)
                 DialogHelper.startOKDlg("Skill không tồn tại!");
             else
             {
-                Skill fi = GameHelper.arrOnScreenSkill()[temp - 1];
-                if (fi == null)
+                Skill skill = GameHelper.arrOnScreenSkill()[skillNumber - 1];
+                if (skill == null)
                     DialogHelper.startOKDlg("Skill không tồn tại!");
                 else
                 {
-                    String skName = "Auto Skill " + fi.template.name;
-                    autoUseSkill[temp - 1] =
-                    !autoUseSkill[temp - 1];
-                    xaddChat(skName, autoUseSkill[temp - 1]);
+                    String skName = "Auto Skill " + skill.template.name;
+                    autoUseSkill[skillNumber - 1] =
+                    !autoUseSkill[skillNumber - 1];
+                    xaddChat(skName, autoUseSkill[skillNumber - 1]);
                 }
             }
         } else
@@ -3903,9 +3896,9 @@ public String[] getBossData(String meassa)
             xaddChat("Săn Boss", sb);
         } else
         {
-            flag1 = true;
+            unknown = true;
         }
-        return flag1;
+        return unknown;
     }
 
     /**
@@ -4119,12 +4112,12 @@ public String[] getBossData(String meassa)
         int i = 0;
         // Builds "0;" once per flag and drops the trailing separator: four flags give "0;0;0;0".
         for (i = 0; i < bool.length; i++) {
-            st = new StringBuilder(String.valueOf(st)).append("0;").toString();
+            st += "0;";
         }
         RmsStorage.saveRMSString("vecCheck", st.substring(0, st.length() - 1));
 
         for (i = 0; i < Atdt.length; i++) {
-            st = new StringBuilder(String.valueOf(st)).append("0;").toString();
+            st += "0;";
         }
         RmsStorage.saveRMSString("vecAtdt", st.substring(0, st.length() - 1));
 
@@ -4212,7 +4205,7 @@ public String[] getBossData(String meassa)
         Sleep(300L);
     }
 
-    public static void sleep3500() {
+    public static void sleep2s() {
         Sleep(2000L);
     }
 
@@ -4268,15 +4261,14 @@ public String[] getBossData(String meassa)
                 ActionTarget myChar = ActionTarget.myChar();
                 if (myChar.checktdlt()) {
                     myChar.tdlt();
-                    sleep3500();
+                    sleep2s();
                 }
             }
             if (Feature.isOn(4387)) {
                 NpcController.getInstance().harvestBeans();
-                sleep3500();
+                sleep2s();
                 if (!effectActive) {
-                    ActionTarget myChar = ActionTarget.myChar();
-                    myChar.tdlt();
+                    ActionTarget.myChar().tdlt();
                 }
                 timethudau = time();
             }
@@ -4291,11 +4283,11 @@ public String[] getBossData(String meassa)
     /**
      * Returns the first character whose name matches exactly, or null.
      */
-    public static ActionTarget timmt(String nName) {
+    public static ActionTarget timmt(String name) {
         for (int i = 0; i < Camera.characters.size(); i++) {
-            ActionTarget goc = (ActionTarget) Camera.characters.elementAt(i);
-            if (goc.name.equals(nName)) {
-                return goc;
+            ActionTarget character = (ActionTarget) Camera.characters.elementAt(i);
+            if (character.name.equals(name)) {
+                return character;
             }
         }
         return null;
@@ -4382,9 +4374,8 @@ public String[] getBossData(String meassa)
     public void RemoveChar() {
         for (int i = 0; i < GameHelper.vCharInMap().size(); i++) {
             ActionTarget other = (ActionTarget) GameHelper.vCharInMap().elementAt(i);
-            String nName = other.name;
 
-            if (!ActionTarget.myChar().isAlly(other) && nName.indexOf(tennv) == -1) {
+            if (!ActionTarget.myChar().isAlly(other) && other.name.indexOf(tennv) == -1) {
                 other.hidden = true;
                 other.hideInfo = true;
             } else {
@@ -4519,7 +4510,7 @@ public String[] getBossData(String meassa)
         try {
             // Picks when no pick is pending, or when tdnhat ms have passed since the last one.
             // Only items that minItemMapBelongMe returns are considered.
-            if (!isPickItem || time() - tdPickItem > (tdnhat - 0)) {
+            if (!isPickItem || time() - tdPickItem > tdnhat) {
                 ItemObject closestItem = minItemMapBelongMe();
                 if (closestItem != null) {
                     CharHelper.focusManualTo(closestItem);
@@ -4543,7 +4534,7 @@ public String[] getBossData(String meassa)
                 }
             }
             // Clears the pending flag once tdnhat ms pass without a new pick.
-            if (time() - tdPickItem > (tdnhat - 0)) {
+            if (time() - tdPickItem > tdnhat) {
                 isPickItem = false;
             }
         } catch (Exception e) {
