@@ -10,7 +10,7 @@ public class TimeFormat {
         }
 
         if (tuoi < 60) {
-            return '\0' + tuoi + "s";
+            return tuoi + "s";
         }
 
         int ph = tuoi / 60;
