@@ -46,8 +46,7 @@ public class AutoBoatTask {
     }
 
     public static boolean chat(String s) {
-        String s2 = s;
-        if (s2.equals("tau77")) {
+        if (s.equals("tau77")) {
             if (MapHelper.mapID() != 111) {
                 ChatLog.addInfo("[" + AutoBot.cbvh + "] Vào map trước đã!", 0);
                 AutoBot.gI().tudanh = false;

@@ -11,8 +11,7 @@ public class AutoReduceStrength {
     public static int mapID;
 
     public static boolean chat(String s) {
-        String s2 = s;
-        if (s2.equals("gsm")) {
+        if (s.equals("gsm")) {
             if (gsm) {
                 gsm = false;
                 ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt Auto Giảm Sức Mạnh", 0);

@@ -11,8 +11,7 @@ public class AutoStrengthGem {
     public static int mapID;
 
     public static boolean chat(String s) {
-        String s2 = s;
-        if (s2.equals("gsmngoc")) {
+        if (s.equals("gsmngoc")) {
             if (gsm) {
                 gsm = false;
                 ChatLog.addInfo("[" + AutoBot.cbvh + "] Đã tắt Auto Giảm Sức Mạnh Bằng Ngọc", 0);
