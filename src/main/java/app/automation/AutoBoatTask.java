@@ -40,7 +40,6 @@ public class AutoBoatTask {
     public static void Sleep(long millis) {
         try {
             Thread.sleep(millis);
-            return;
         } catch (Exception e) {
         }
     }

@@ -267,7 +267,6 @@ public class AutoSellThread extends Thread {
 			}
 	++index;
         }
-        return;
 	}
 	
 	public AutoSellThread() {

@@ -16,7 +16,6 @@ public class RmsStorage {
     public static void saveRMSString(String key, String value) {
         try {
             RmsStore.write("rms_autotool_" + key, value);
-            return;
         } catch (Exception e) {
         }
     }
