@@ -18,10 +18,10 @@ public class MobFreezer {
                 for (i = 0; i < MobFreezer.mobTemplates.length; i++) {
                     MobFreezer.mobTemplates[i] = new MobTemplate();
                     if (templates[i] != null) {
-                        MobFreezer.mobTemplates[i].slotA = (byte) templates[i].slotA;
-                        MobFreezer.mobTemplates[i].slotB = (byte) templates[i].slotB;
-                        MobFreezer.mobTemplates[i].slotC = (byte) templates[i].slotC;
-                        MobFreezer.mobTemplates[i].slotD = (byte) templates[i].slotD;
+                        MobFreezer.mobTemplates[i].slotA = templates[i].slotA;
+                        MobFreezer.mobTemplates[i].slotB = templates[i].slotB;
+                        MobFreezer.mobTemplates[i].slotC = templates[i].slotC;
+                        MobFreezer.mobTemplates[i].slotD = templates[i].slotD;
                     }
                 }
             }
@@ -30,10 +30,10 @@ public class MobFreezer {
             for (i = 0; i < MobFreezer.mobTemplates.length; i++) {
                 MobFreezer.mobTemplates[i] = new MobTemplate();
                 if (templates[i] != null) {
-                    MobFreezer.mobTemplates[i].slotA = (byte) templates[i].slotA;
-                    MobFreezer.mobTemplates[i].slotB = (byte) templates[i].slotB;
-                    MobFreezer.mobTemplates[i].slotC = (byte) templates[i].slotC;
-                    MobFreezer.mobTemplates[i].slotD = (byte) templates[i].slotD;
+                    MobFreezer.mobTemplates[i].slotA = templates[i].slotA;
+                    MobFreezer.mobTemplates[i].slotB = templates[i].slotB;
+                    MobFreezer.mobTemplates[i].slotC = templates[i].slotC;
+                    MobFreezer.mobTemplates[i].slotD = templates[i].slotD;
                 }
             }
         }
@@ -47,10 +47,10 @@ public class MobFreezer {
                     templates[i].slotC = (byte) 0;
                     templates[i].slotD = (byte) 0;
                 } else {
-                    templates[i].slotA = (byte) MobFreezer.mobTemplates[i].slotA;
-                    templates[i].slotB = (byte) MobFreezer.mobTemplates[i].slotB;
-                    templates[i].slotC = (byte) MobFreezer.mobTemplates[i].slotC;
-                    templates[i].slotD = (byte) MobFreezer.mobTemplates[i].slotD;
+                    templates[i].slotA = MobFreezer.mobTemplates[i].slotA;
+                    templates[i].slotB = MobFreezer.mobTemplates[i].slotB;
+                    templates[i].slotC = MobFreezer.mobTemplates[i].slotC;
+                    templates[i].slotD = MobFreezer.mobTemplates[i].slotD;
                 }
             }
         }
