@@ -38,7 +38,7 @@ public class MobFreezer {
             }
         }
         frozen = !frozen;
-        DialogHelper.startOKDlg(new StringBuilder(String.valueOf(frozen ? "Đã bật" : "Đã tắt")).append(" đóng băng quái").toString());
+        DialogHelper.startOKDlg((frozen ? "Đã bật" : "Đã tắt") + " đóng băng quái");
         for (i = 0; i < MobFreezer.mobTemplates.length; i++) {
             if (!(templates[i] == null || MobFreezer.mobTemplates[i] == null)) {
                 if (frozen) {
