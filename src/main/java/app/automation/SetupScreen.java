@@ -308,9 +308,9 @@ public final class SetupScreen
         AutoBot.sb = AutoBot.bool[1];
         RmsStorage.saveRMSString("vecAtdt", s2.substring(0, s2.length() - 1));
         RmsStorage.saveRMSString("tgBuff", this.typeBuff.getCheckedRadioButtonId() + ";" + this.nBuff.getText().toString().trim() + ";" + this.nHpmin.getText().toString().trim() + ";" + this.nKimin.getText().toString().trim());
-        RmsStorage.saveRMSString("TypeAttack", new StringBuilder().append(this.typeAttack.getCheckedRadioButtonId()).toString());
+        RmsStorage.saveRMSString("TypeAttack", String.valueOf(this.typeAttack.getCheckedRadioButtonId()));
         RmsStorage.saveRMSString("pickWhileAttack", this.pickWhileAttacl.isChecked() ? "1" : "0");
-        RmsStorage.saveRMSString("TypeAtcl", new StringBuilder().append(this.typeAtcl.getCheckedRadioButtonId()).toString());
+        RmsStorage.saveRMSString("TypeAtcl", String.valueOf(this.typeAtcl.getCheckedRadioButtonId()));
         RmsStorage.saveRMSString("vecBoss", this.ntboss.getText().toString().trim());
         RmsStorage.saveRMSString("vecKhu", this.nKhu.getText().toString().trim());
         final String s3 = this.nVp.getText().toString().trim();
