@@ -1,5 +1,6 @@
 package app.automation;
 
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -251,7 +252,7 @@ public final class SetupScreen
     {
         final EditText editText = new EditText(com.activity);
         editText.setTextColor(0xFF000000);
-        editText.setHintTextColor(-7829368);
+        editText.setHintTextColor(Color.GRAY);
         editText.setHint(text);
         return editText;
     }

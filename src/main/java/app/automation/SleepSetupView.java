@@ -1,5 +1,6 @@
 package app.automation;
 
+import android.graphics.Color;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +39,7 @@ public class SleepSetupView
         edSleep.setText("1500");
         okButton = new Button(com.activity);
         okButton.setText("OK");
-        okButton.setTextColor(-16777216);
+        okButton.setTextColor(Color.BLACK);
         okButton.setOnClickListener(this);
         setup.addView(location);
         setup.addView(tvSleep);
@@ -49,15 +50,15 @@ public class SleepSetupView
 
     public EditText CreateEditText(String text) {
         EditText edt = new EditText(com.activity);
-        edt.setTextColor(-16777216);
-        edt.setHintTextColor(-7829368);
+        edt.setTextColor(Color.BLACK);
+        edt.setHintTextColor(Color.GRAY);
         edt.setHint(text);
         return edt;
     }
 
     public TextView CreateTextView(String string) {
         TextView tv = new TextView(com.activity);
-        tv.setTextColor(-16777216);
+        tv.setTextColor(Color.BLACK);
         tv.setText(string);
         return tv;
     }
@@ -67,7 +68,7 @@ public class SleepSetupView
         try {
             AutoBot.gI().vecAtcl.addElement(new ClickTarget(clickSource.x, clickSource.y, clickSource.r, Long.parseLong(edSleep.getText().toString().trim())));
         } catch (NumberFormatException nfe) {
-            Toast.makeText(com.activity, "Chỉ nhập số", 0).show();
+            Toast.makeText(com.activity, "Chỉ nhập số", Toast.LENGTH_SHORT).show();
             nfe.getMessage();
         }
         com.activity.setContentView(com.mainView);
