@@ -63,7 +63,7 @@ public class AutoSellThread extends Thread {
 		}else if(MapHelper.mapID()==26){
 		if(GameHelper.goList().elementAt(0) !=null){
 		Camera.moveto(400,100);
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
@@ -71,7 +71,7 @@ public class AutoSellThread extends Thread {
 		}else if(MapHelper.mapID()==24){
 		if(GameHelper.goList().elementAt(0) !=null){
         Camera.moveto(233,120);
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
@@ -79,28 +79,28 @@ public class AutoSellThread extends Thread {
 		}else if(MapHelper.mapID()==25){
 		if(GameHelper.goList().elementAt(0) !=null){
 		Camera.moveto(233,120);
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
 		}
 		}else if(MapHelper.mapID()==16){
 		if(GameHelper.goList().elementAt(1) !=null){
-	    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;;
+	    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
 		}
 		}else if(MapHelper.mapID()==2){
 		if(GameHelper.goList().elementAt(1) !=null){
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
 		}
 		}else if(MapHelper.mapID()==9){
 		if(GameHelper.goList().elementAt(1) !=null){
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
@@ -204,14 +204,14 @@ public class AutoSellThread extends Thread {
 	break;
 	}else if(MapHelper.mapID()==17){
 	if(GameHelper.goList().elementAt(0) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==3){
 	if(GameHelper.goList().elementAt(0) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
@@ -219,28 +219,28 @@ public class AutoSellThread extends Thread {
 	}else if(MapHelper.mapID()==11){
 	Camera.moveto(624,300);
 	if(GameHelper.goList().elementAt(0) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==16){
 	if(GameHelper.goList().elementAt(2) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==2){
 	if(GameHelper.goList().elementAt(2) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==9){
 	if(GameHelper.goList().elementAt(2) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
