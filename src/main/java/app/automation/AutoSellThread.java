@@ -182,24 +182,21 @@ public class AutoSellThread extends Thread {
 	timnpc();
 	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
-		 int idur = AutoBot.idur;
-	NpcController.getInstance().talkNpc(idur);				   
+	NpcController.getInstance().talkNpc(AutoBot.idur);				   
 	AutoBoatTask.Sleep(500L);
 	break;
 	}else if(MapHelper.mapID()==24){
 	timnpc();
 	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
-		 int idur = AutoBot.idur;
-	NpcController.getInstance().talkNpc(idur);				   
+	NpcController.getInstance().talkNpc(AutoBot.idur);				   
 	AutoBoatTask.Sleep(500L);
 	break;
 	}else if(MapHelper.mapID()==25){
 	timnpc();
 	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
-		 int idur = AutoBot.idur;
-	NpcController.getInstance().talkNpc(idur);				   
+	NpcController.getInstance().talkNpc(AutoBot.idur);				   
 	AutoBoatTask.Sleep(500L);
 	break;
 	}else if(MapHelper.mapID()==17){
@@ -292,7 +289,7 @@ public class AutoSellThread extends Thread {
 		        timedi = AutoBot.time();
 				// Locks are released only when 4387 is on and moveToMob is false; isAuto records
 				// which case applied.
-				if (Feature.isOn(4387) && AutoBot.tsv2 == false){
+				if (Feature.isOn(4387) && !AutoBot.tsv2){
 				isAuto = true;
 				Camera.lockAttack = false;
 				Camera.lockMove = false;
@@ -323,7 +320,7 @@ public class AutoSellThread extends Thread {
 			if (GameMap.zoneId != khu && AutoBot.dk){
 				ChatLog.addInfo("Chuẩn bị đổi lại khu nào!", 0);
 				  AutoBot.sleepck();   
-                app.automation.GameClient.gI().requestChangeZone(khu,0);
+                GameClient.gI().requestChangeZone(khu,0);
 				  AutoBot.gI().timeck = AutoBot.time();
                   AutoBot.sleep1k();
                   AutoBot.sleep1k();
