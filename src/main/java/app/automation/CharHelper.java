@@ -132,7 +132,7 @@ public class CharHelper {
     }
 
     public static boolean isLogin() {
-        return (myCharz() == null || cName() == null || cName().equals("")) ? false : true;
+        return !(myCharz() == null || cName() == null || cName().equals(""));
     }
 
     public static ItemObject itemFocus() {
