@@ -213,8 +213,8 @@ public class ScaledCanvas {
 			int offsetW = renderCanvas.getBoundsWidth(); int offsetH = renderCanvas.getBoundsHeight();
 			// The bounds were divided by scale and are multiplied back here, so any remainder is
 			// lost. Bounds of 5 at scale 2 translate by -4.
-			renderCanvas.moveToInt((-offsetW), (-offsetH));
-			renderCanvas.moveToInt((0), (0));
+			renderCanvas.moveToInt(-offsetW, -offsetH);
+			renderCanvas.moveToInt(0, 0);
 		}
 	}
 	/** Saves the current canvas state. */
