@@ -63,7 +63,7 @@ public class AutoSellThread extends Thread {
 		}else if(MapHelper.mapID()==26){
 		if(GameHelper.goList().elementAt(0) !=null){
 		Camera.moveto(400,100);
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
@@ -71,7 +71,7 @@ public class AutoSellThread extends Thread {
 		}else if(MapHelper.mapID()==24){
 		if(GameHelper.goList().elementAt(0) !=null){
         Camera.moveto(233,120);
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
@@ -79,28 +79,28 @@ public class AutoSellThread extends Thread {
 		}else if(MapHelper.mapID()==25){
 		if(GameHelper.goList().elementAt(0) !=null){
 		Camera.moveto(233,120);
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
 		}
 		}else if(MapHelper.mapID()==16){
 		if(GameHelper.goList().elementAt(1) !=null){
-	    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;;
+	    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
 		}
 		}else if(MapHelper.mapID()==2){
 		if(GameHelper.goList().elementAt(1) !=null){
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
 		}
 		}else if(MapHelper.mapID()==9){
 		if(GameHelper.goList().elementAt(1) !=null){
-		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;;
+		MenuAction action=((MenuEntry)GameHelper.goList().elementAt(1)).menu;
           action.select(10);
           action.select(10);
 		AutoBoatTask.Sleep(3000L);
@@ -182,36 +182,33 @@ public class AutoSellThread extends Thread {
 	timnpc();
 	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
-		 int idur = AutoBot.idur;
-	NpcController.getInstance().talkNpc(idur);				   
+	NpcController.getInstance().talkNpc(AutoBot.idur);				   
 	AutoBoatTask.Sleep(500L);
 	break;
 	}else if(MapHelper.mapID()==24){
 	timnpc();
 	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
-		 int idur = AutoBot.idur;
-	NpcController.getInstance().talkNpc(idur);				   
+	NpcController.getInstance().talkNpc(AutoBot.idur);				   
 	AutoBoatTask.Sleep(500L);
 	break;
 	}else if(MapHelper.mapID()==25){
 	timnpc();
 	Camera.moveto(AutoBot.xur, AutoBot.yur);
 	AutoBoatTask.Sleep(3000L);
-		 int idur = AutoBot.idur;
-	NpcController.getInstance().talkNpc(idur);				   
+	NpcController.getInstance().talkNpc(AutoBot.idur);				   
 	AutoBoatTask.Sleep(500L);
 	break;
 	}else if(MapHelper.mapID()==17){
 	if(GameHelper.goList().elementAt(0) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==3){
 	if(GameHelper.goList().elementAt(0) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
@@ -219,28 +216,28 @@ public class AutoSellThread extends Thread {
 	}else if(MapHelper.mapID()==11){
 	Camera.moveto(624,300);
 	if(GameHelper.goList().elementAt(0) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(0)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==16){
 	if(GameHelper.goList().elementAt(2) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==2){
 	if(GameHelper.goList().elementAt(2) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
 	}
 	}else if(MapHelper.mapID()==9){
 	if(GameHelper.goList().elementAt(2) !=null){
-    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;;
+    MenuAction action=((MenuEntry)GameHelper.goList().elementAt(2)).menu;
     action.select(10);
     action.select(10);
 	AutoBoatTask.Sleep(3000L);
@@ -267,7 +264,6 @@ public class AutoSellThread extends Thread {
 			}
 	++index;
         }
-        return;
 	}
 	
 	public AutoSellThread() {
@@ -293,7 +289,7 @@ public class AutoSellThread extends Thread {
 		        timedi = AutoBot.time();
 				// Locks are released only when 4387 is on and moveToMob is false; isAuto records
 				// which case applied.
-				if (Feature.isOn(4387) && AutoBot.tsv2 == false){
+				if (Feature.isOn(4387) && !AutoBot.tsv2){
 				isAuto = true;
 				Camera.lockAttack = false;
 				Camera.lockMove = false;
@@ -324,7 +320,7 @@ public class AutoSellThread extends Thread {
 			if (GameMap.zoneId != khu && AutoBot.dk){
 				ChatLog.addInfo("Chuẩn bị đổi lại khu nào!", 0);
 				  AutoBot.sleepck();   
-                app.automation.GameClient.gI().requestChangeZone(khu,0);
+                GameClient.gI().requestChangeZone(khu,0);
 				  AutoBot.gI().timeck = AutoBot.time();
                   AutoBot.sleep1k();
                   AutoBot.sleep1k();
