@@ -47,7 +47,7 @@ public class ScaledCanvas {
 			}
 		}
 	}
-	public void drawTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
+	public void drawQuad(int x1, int y1, int x2, int y2, int x3, int y3) {
 		x1*=scale; y1*=scale; x2*=scale; y2*=scale; x3*=scale; y3*=scale;
 		canvas.drawTriangle(x1,y1,x2,y2,x3,y3);
 	}
@@ -177,7 +177,7 @@ public class ScaledCanvas {
 		}
 	}
 	public int getBoundsHeight() { return canvas.getBoundsHeight()/scale; }
-	public void fillRoundRect(int x1, int y1, int x2, int y2, int r1, int r2) {
+	public void drawOval(int x1, int y1, int x2, int y2, int r1, int r2) {
 		x1*=scale; y1*=scale; x2*=scale; y2*=scale; r1*=scale; r2*=scale;
 		canvas.fillRoundRect(x1,y1,x2,y2,r1,r2);
 	}
