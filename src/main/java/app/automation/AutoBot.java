@@ -180,7 +180,7 @@ public class AutoBot extends Thread {
     public static boolean nrsd = false;
     public static boolean adanhxa = false;
     public static boolean adanh = true;
-    public static boolean[] bool = new boolean[4];
+    public static boolean[] checkOptions = new boolean[4];
     public static boolean[] Atdt = new boolean[6];
     public static String loi = "Chưa lỗi";
     public static String nKhu = "";
@@ -2415,7 +2415,7 @@ public String[] getBossData(String meassa)
 			{
 				tdChangeZone = time();
 			}
-			if( bool[2] && time() - tdChangeZone > 35000 )
+			if( checkOptions[2] && time() - tdChangeZone > 35000 )
 			{
 				if( !nKhu.equals("") )
 				{
@@ -3646,7 +3646,7 @@ public String[] getBossData(String meassa)
             // Zone rotation only runs after 35 s with nothing to pick or attack. nKhu is a
             // ";"-separated list of zone numbers, e.g. "2;5;7". indexzone steps 0, 1, 2 and then
             // wraps to 0. A non-numeric entry makes parseInt throw.
-            if (bool[2] && time() - tdChangeZone > 35000 && !nKhu.equals(""))
+            if (checkOptions[2] && time() - tdChangeZone > 35000 && !nKhu.equals(""))
             {
                 String[] zones = nKhu.split(";");
                 if (zones.length != 0)
@@ -3910,12 +3910,12 @@ public String[] getBossData(String meassa)
         try {
             String[] parts = RmsStorage.loadRMSString("vecCheck").split(";");
             int i;
-            for (i = 0; i < bool.length; i++) {
+            for (i = 0; i < checkOptions.length; i++) {
                 // Only as many flags as were stored are read. Flags past the end of a shorter
-                // string keep their current value: "1;0" against four flags sets bool[0] and
-                // bool[1] and leaves bool[2] and bool[3] untouched.
+                // string keep their current value: "1;0" against four flags sets checkOptions[0] and
+                // checkOptions[1] and leaves checkOptions[2] and checkOptions[3] untouched.
                 if (i >= 0 && i < parts.length) {
-                    bool[i] = parts[i].equals("1");
+                    checkOptions[i] = parts[i].equals("1");
                 }
             }
 
@@ -3931,8 +3931,8 @@ public String[] getBossData(String meassa)
             tiaboss = Atdt[3];
             hienhpboss = Atdt[4];
             thudau = Atdt[5];
-            antb = bool[0];
-            sb = bool[1];
+            antb = checkOptions[0];
+            sb = checkOptions[1];
 
             // Stored as "type;seconds;hp;mp". The second field is in seconds, so "2;30;100;100"
             // gives timeAutoBuff = 30000 ms. Fewer than four fields throws and resets all
@@ -4111,7 +4111,7 @@ public String[] getBossData(String meassa)
         String st = "";
         int i = 0;
         // Builds "0;" once per flag and drops the trailing separator: four flags give "0;0;0;0".
-        for (i = 0; i < bool.length; i++) {
+        for (i = 0; i < checkOptions.length; i++) {
             st += "0;";
         }
         RmsStorage.saveRMSString("vecCheck", st.substring(0, st.length() - 1));

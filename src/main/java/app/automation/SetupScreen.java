@@ -286,7 +286,7 @@ public final class SetupScreen
             {
                 s = s + "0;";
             }
-            AutoBot.bool[i] = this.Is[i].isChecked();
+            AutoBot.checkOptions[i] = this.Is[i].isChecked();
         }
         RmsStorage.saveRMSString("vecCheck", s.substring(0, s.length() - 1));
         String s2 = "";
@@ -305,8 +305,8 @@ public final class SetupScreen
         AutoBot.tiaboss = AutoBot.Atdt[3];
         AutoBot.hienhpboss = AutoBot.Atdt[4];
         AutoBot.thudau = AutoBot.Atdt[5];
-        AutoBot.antb = AutoBot.bool[0];
-        AutoBot.sb = AutoBot.bool[1];
+        AutoBot.antb = AutoBot.checkOptions[0];
+        AutoBot.sb = AutoBot.checkOptions[1];
         RmsStorage.saveRMSString("vecAtdt", s2.substring(0, s2.length() - 1));
         RmsStorage.saveRMSString("tgBuff", this.typeBuff.getCheckedRadioButtonId() + ";" + this.nBuff.getText().toString().trim() + ";" + this.nHpmin.getText().toString().trim() + ";" + this.nKimin.getText().toString().trim());
         RmsStorage.saveRMSString("TypeAttack", String.valueOf(this.typeAttack.getCheckedRadioButtonId()));

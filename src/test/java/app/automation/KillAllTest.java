@@ -122,7 +122,7 @@ public class KillAllTest extends GameTest {
     public void idleKillAllRotatesOverTheZoneList() throws Exception {
         AutoBot bot = AutoBot.gI();
         place(new Mob[0]);
-        AutoBot.bool[2] = true;
+        AutoBot.checkOptions[2] = true;
         bot.chat("ts");
         String[][] turns = {{"3;0;1", "3"}, {"3;0;1", "0"}, {"3;0;1", "1"}, {"3;0;1", "3"},
                 {"3; 0", "0"}, {"3; 0", "3"}, {"1", "1"}};
@@ -136,6 +136,6 @@ public class KillAllTest extends GameTest {
             assertEquals(zone, GameMap.zoneId);
         }
         bot.chat("ts");
-        AutoBot.bool[2] = false;
+        AutoBot.checkOptions[2] = false;
     }
 }
