@@ -1535,7 +1535,7 @@ public void cmap(int x , int y)
         for (int i = 0; i < b; ++i) {
             CharHelper.cX(CharHelper.cX() + 196 * t);
             GameClient.gI().charMove();
-            sleep50();
+            sleep5ms();
         }
         CharHelper.cX(CharHelper.cX() + a * t);
         CharHelper.cY(y);
@@ -4188,7 +4188,7 @@ public String[] getBossData(String meassa)
         Sleep(10000L);
     }
 
-    public static void sleep1k() {
+    public static void sleepTdbd() {
         // Waits tdbd milliseconds, 200 after setDefaultData.
         Sleep(tdbd);
     }
@@ -4213,7 +4213,7 @@ public String[] getBossData(String meassa)
         Sleep(450L);
     }
 
-    public static void sleep50() {
+    public static void sleep5ms() {
         Sleep(5L);
     }
 

@@ -127,7 +127,7 @@ public class AutoSellThread extends Thread {
 		  byte type = ActionTarget.myChar().bagItems[i1].template.type;
          if(type == 0 || type == 1 || type == 2 || type == 3 || type == 4 || ActionTarget.myChar().bagItems[i1].template.id == 1421) {
 			NpcController.getInstance().sellItem((byte)1, (byte)1, (short)i1);
-			AutoBot.sleep1k();} else{
+			AutoBot.sleepTdbd();} else{
 		break;
 		}
 		}
@@ -322,29 +322,29 @@ public class AutoSellThread extends Thread {
 				  AutoBot.sleepck();   
                 GameClient.gI().requestChangeZone(khu,0);
 				  AutoBot.gI().timeck = AutoBot.time();
-                  AutoBot.sleep1k();
-                  AutoBot.sleep1k();
-                  AutoBot.sleep1k();
-                  AutoBot.sleep1k();
-                  AutoBot.sleep1k();
+                  AutoBot.sleepTdbd();
+                  AutoBot.sleepTdbd();
+                  AutoBot.sleepTdbd();
+                  AutoBot.sleepTdbd();
+                  AutoBot.sleepTdbd();
 				  AutoBot.xoatb();   
                 } else{
-				 AutoBot.sleep1k();
+				 AutoBot.sleepTdbd();
 				// Tansat resumes as it was before the trip (always when isAuto). 3s later dangban is
 				// cleared and the locks are set if isAuto. 2s after that, when isAuto, tansat is
 				// switched off again.
 				AutoBot.gI().isTansat = isAuto || isTansat;
 				ChatLog.addInfo("Tiếp tục phang quái!", 0);
-                AutoBot.sleep1k();
-                AutoBot.sleep1k();
-                AutoBot.sleep1k();
+                AutoBot.sleepTdbd();
+                AutoBot.sleepTdbd();
+                AutoBot.sleepTdbd();
 				dangban = false;
 				if (isAuto){ 
 				Camera.lockMove = true;
 				Camera.lockAttack = true;
 				}
-                AutoBot.sleep1k();
-                AutoBot.sleep1k();
+                AutoBot.sleepTdbd();
+                AutoBot.sleepTdbd();
 				if (isAuto){
 				AutoBot.gI().isTansat = false;
 				}

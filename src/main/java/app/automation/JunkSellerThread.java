@@ -54,7 +54,7 @@ public class JunkSellerThread extends Thread  {
         byte type = ActionTarget.myChar().bagItems[index].template.type;
         if (type != 0 && type != 1 && type != 2 && type != 3 && type != 4 && ActionTarget.myChar().bagItems[index].template.id != 1421) break;
                     NpcController.getInstance().sellItem((byte) 1, (byte) 1, (short) index);
-                    AutoBot.sleep1k();
+                    AutoBot.sleepTdbd();
                 }
             }
 	 }catch (Exception ex){
