@@ -93,7 +93,7 @@ public class CharHelper {
         int b = 0;
         if (GameHelper.arrItemBag() != null) {
             for (int i = 0; i < GameHelper.arrItemBag().length; i++) {
-                if (!(GameHelper.arrItemBag()[i] == null || GameHelper.arrItemBag()[i].template.type != (byte) 6)) {
+                if (!(GameHelper.arrItemBag()[i] == null || GameHelper.arrItemBag()[i].template.type != 6)) {
                     b += GameHelper.arrItemBag()[i].quantity;
                 }
             }
@@ -106,7 +106,7 @@ public class CharHelper {
         int b = 0;
         if (GameHelper.arrItemBox() != null) {
             for (int i = 0; i < GameHelper.arrItemBox().length; i++) {
-                if (!(GameHelper.arrItemBox()[i] == null || GameHelper.arrItemBox()[i].template.type != (byte) 6)) {
+                if (!(GameHelper.arrItemBox()[i] == null || GameHelper.arrItemBox()[i].template.type != 6)) {
                     b += GameHelper.arrItemBox()[i].quantity;
                 }
             }
