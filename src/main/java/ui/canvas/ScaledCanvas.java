@@ -190,9 +190,9 @@ public class ScaledCanvas {
 		// Holds one int per pixel, so the array is width times height long.
 		int[] pixels = new int[bmp.getWidth()*bmp.getHeight()];
 		bmp.getPixels(pixels,0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-		float m = (float)(tint>>16 & 0xff), mg = (float)(tint>>8 & 0xff), mb = (float)(tint>>0 & 0xff);
+		float m = tint>>16 & 0xff, mg = tint>>8 & 0xff, mb = tint>>0 & 0xff;
 		for (int i=0;i<pixels.length;i++) {
-			float br=(float)(pixels[i]>>16 & 0xff),bg=(float)(pixels[i]>>8 & 0xff),bb=(float)(pixels[i]>>0 & 0xff);
+			float br=pixels[i]>>16 & 0xff,bg=pixels[i]>>8 & 0xff,bb=pixels[i]>>0 & 0xff;
 			float ra,ga,ba;
 			// Only pixels equal to 0 are left as they are. Every other pixel, including partly
 			// transparent ones, comes out fully opaque.
