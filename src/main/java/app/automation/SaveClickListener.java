@@ -21,7 +21,7 @@ class SaveClickListener implements View.OnClickListener {
             Long.parseLong(this.screen.nThuDau.getText().toString().trim());
             AutoBot.typeBuff = this.screen.typeBuff.getCheckedRadioButtonId();
             AutoBot.typeAttack = this.screen.typeAttack.getCheckedRadioButtonId();
-            AutoBot.apick = this.screen.pickWhileAttacl.isChecked();
+            AutoBot.apick = this.screen.pickWhileAttack.isChecked();
             AutoBot.typeAtcl = this.screen.typeAtcl.getCheckedRadioButtonId();
             AutoBot.ntboss = this.screen.ntboss.getText().toString().trim();
             AutoBot.nKhu = this.screen.nKhu.getText().toString().trim();

@@ -77,9 +77,9 @@ public final class SetupScreen
             this.typeAttack.addView(this.IsTypeAttack[i]);
         }
         this.IsTypeAttack[Integer.parseInt(vecTypeAttack)].setChecked(true);
-        final String vecPickWhileAttacl = RmsStorage.loadRMSString("pickWhileAttack");
-        this.pickWhileAttacl = this.CreateCheckBox("Nhặt đồ khi tàn sát");
-        this.pickWhileAttacl.setChecked(vecPickWhileAttacl.equals("1"));
+        final String vecPickWhileAttack = RmsStorage.loadRMSString("pickWhileAttack");
+        this.pickWhileAttack = this.CreateCheckBox("Nhặt đồ khi tàn sát");
+        this.pickWhileAttack.setChecked(vecPickWhileAttack.equals("1"));
         this.tvTypeAtcl = this.CreateTextView("Auto Click:");
         final String vecTypeAtcl = RmsStorage.loadRMSString("TypeAtcl");
         this.typeAtcl = new RadioGroup(activity);
@@ -185,7 +185,7 @@ public final class SetupScreen
 
         this.bt = new Button(activity);
         this.bt.setText("OK");
-        this.bt.setTextColor(0xFF000000);
+        this.bt.setTextColor(Color.BLACK);
         this.bt.setOnClickListener(new SaveClickListener(this));
 
         final CheckBox[] optionChecks = this.Is;
@@ -195,7 +195,7 @@ public final class SetupScreen
         this.setup.addView(this.typeBuff);
         this.setup.addView(this.tvTypeAttack);
         this.setup.addView(this.typeAttack);
-        this.setup.addView(this.pickWhileAttacl);
+        this.setup.addView(this.pickWhileAttack);
         this.setup.addView(this.tvTypeAtcl);
         this.setup.addView(this.typeAtcl);
         this.setup.addView(this.tenboss);
@@ -243,7 +243,7 @@ public final class SetupScreen
     public CheckBox CreateCheckBox(String text)
     {
         final CheckBox checkBox = new CheckBox(com.activity);
-        checkBox.setTextColor(0xFF000000);
+        checkBox.setTextColor(Color.BLACK);
         checkBox.setText(text);
         return checkBox;
     }
@@ -251,7 +251,7 @@ public final class SetupScreen
     public EditText CreateEditText(String text)
     {
         final EditText editText = new EditText(com.activity);
-        editText.setTextColor(0xFF000000);
+        editText.setTextColor(Color.BLACK);
         editText.setHintTextColor(Color.GRAY);
         editText.setHint(text);
         return editText;
@@ -260,7 +260,7 @@ public final class SetupScreen
     public RadioButton CreateRadioButton(String text)
     {
         final RadioButton radioButton = new RadioButton(com.activity);
-        radioButton.setTextColor(0xFF000000);
+        radioButton.setTextColor(Color.BLACK);
         radioButton.setText(text);
         return radioButton;
     }
@@ -268,7 +268,7 @@ public final class SetupScreen
     public TextView CreateTextView(String text)
     {
         final TextView textView = new TextView(com.activity);
-        textView.setTextColor(0xFF000000);
+        textView.setTextColor(Color.BLACK);
         textView.setText(text);
         return textView;
     }
@@ -310,7 +310,7 @@ public final class SetupScreen
         RmsStorage.saveRMSString("vecAtdt", s2.substring(0, s2.length() - 1));
         RmsStorage.saveRMSString("tgBuff", this.typeBuff.getCheckedRadioButtonId() + ";" + this.nBuff.getText().toString().trim() + ";" + this.nHpmin.getText().toString().trim() + ";" + this.nKimin.getText().toString().trim());
         RmsStorage.saveRMSString("TypeAttack", String.valueOf(this.typeAttack.getCheckedRadioButtonId()));
-        RmsStorage.saveRMSString("pickWhileAttack", this.pickWhileAttacl.isChecked() ? "1" : "0");
+        RmsStorage.saveRMSString("pickWhileAttack", this.pickWhileAttack.isChecked() ? "1" : "0");
         RmsStorage.saveRMSString("TypeAtcl", String.valueOf(this.typeAtcl.getCheckedRadioButtonId()));
         RmsStorage.saveRMSString("vecBoss", this.ntboss.getText().toString().trim());
         RmsStorage.saveRMSString("vecKhu", this.nKhu.getText().toString().trim());
@@ -364,7 +364,7 @@ public final class SetupScreen
     RadioButton[] IsTypeAtcl;
     RadioButton[] IsTypeAttack;
     RadioButton[] IsTypeBuff;
-    CheckBox pickWhileAttacl;
+    CheckBox pickWhileAttack;
     TextView tvTypeBuff;
     TextView tvTypeAttack;
     TextView tvTypeAtcl;
